@@ -1,0 +1,19 @@
+package com.taldatec.loan.ui.usercenter.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds this activity's views and click handlers. bind only delegates to createUnbinder, which
+ * returns the Unbinder.
+ */
+public final class ResetPwdSmsActivity_ViewBinder implements ViewBinder<ResetPwdSmsActivity> {
+  @Override public Unbinder bind(Finder finder, ResetPwdSmsActivity target, Object source) {
+    return createUnbinder(finder, target, source);
+  }
+
+  public Unbinder createUnbinder(Finder finder, ResetPwdSmsActivity target, Object source) {
+    return new ResetPwdSmsBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,19 @@
+package com.taldatec.loan.ui.usercenter.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds this activity's views and click handlers. bind only delegates to createUnbinder, and the
+ * returned Unbinder releases those bindings.
+ */
+public final class ResetPwdUpdateActivity_ViewBinder implements ViewBinder<ResetPwdUpdateActivity> {
+  @Override public Unbinder bind(Finder finder, ResetPwdUpdateActivity target, Object source) {
+    return createUnbinder(finder, target, source);
+  }
+
+  public Unbinder createUnbinder(Finder finder, ResetPwdUpdateActivity target, Object source) {
+    return new ResetPwdUpdateBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,4 @@
+package com.taldatec.loan.ui.usercenter.bean;
+
+public class SetBusiPwdInfo extends BusinessIdentyCheckInfo {
+}

@@ -1,0 +1,44 @@
+package com.taldatec.loan.ui.usercenter.model;
+
+import com.taldatec.loan.api.UserApiService;
+import com.taldatec.loan.base.BaseModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets BankManagementModel's apiService after BaseModel's members are injected.
+ */
+public final class BankManagementModelInjector implements MembersInjector<BankManagementModel> {
+  private final MembersInjector<BaseModel> baseInjector;
+  private final Provider<UserApiService> apiServiceProvider;
+
+  public BankManagementModelInjector(
+      MembersInjector<BaseModel> baseInjector,
+      Provider<UserApiService> apiServiceProvider) {
+    // The asserts are checked only when assertions are enabled. Otherwise a null provider fails on
+    // the first injectMembers call.
+    assert baseInjector != null;
+    this.baseInjector = baseInjector;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(BankManagementModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base members go first. apiServiceProvider.get() runs on every injection.
+    baseInjector.injectMembers(instance);
+    instance.apiService = apiServiceProvider.get();
+  }
+
+  public static MembersInjector<BankManagementModel> create(
+      MembersInjector<BaseModel> baseInjector,
+      Provider<UserApiService> apiServiceProvider) {
+    return new BankManagementModelInjector(baseInjector, apiServiceProvider);
+  }
+
+}
