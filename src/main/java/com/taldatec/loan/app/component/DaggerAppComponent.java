@@ -20,7 +20,8 @@ import com.taldatec.loan.app.config2.ProvideUserApiServiceFactory;
 import com.taldatec.loan.utils.prefs.ImplPreferencesHelper_Factory;
 import com.taldatec.loan.utils.prefs.PreferencesHelper;
 
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -54,37 +55,37 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final Builder builder) {
         this.userApiServiceProvider =
-                i.a(ProvideUserApiServiceFactory.create(builder.apiModule));
+                DoubleCheck.provider(ProvideUserApiServiceFactory.create(builder.apiModule));
 
 
         this.loanApiServiceProvider =
-                i.a(ProvideLoanApiServiceFactory.create(builder.apiModule));
+                DoubleCheck.provider(ProvideLoanApiServiceFactory.create(builder.apiModule));
 
 
         this.juxinliApiServiceProvider =
-                i.a(ProvideJuxinliApiServiceFactory.create(builder.apiModule));
+                DoubleCheck.provider(ProvideJuxinliApiServiceFactory.create(builder.apiModule));
 
 
         this.repaymentApiServiceProvider =
-                i.a(ProvideRepaymentApiServiceFactory.create(builder.apiModule));
+                DoubleCheck.provider(ProvideRepaymentApiServiceFactory.create(builder.apiModule));
 
 
         // The only provider built from appModule; it also takes the ImplPreferencesHelper factory
         // as input.
         this.preferencesHelperProvider =
-                i.a(ProvidePreferencesHelperFactory.create(builder.appModule, ImplPreferencesHelper_Factory.create()));
+                DoubleCheck.provider(ProvidePreferencesHelperFactory.create(builder.appModule, ImplPreferencesHelper_Factory.create()));
 
 
         this.authenticationApiServiceProvider =
-                i.a(ProvideAuthenticationApiServiceFactory.create(builder.apiModule));
+                DoubleCheck.provider(ProvideAuthenticationApiServiceFactory.create(builder.apiModule));
 
         this.bigDataApiServiceProvider =
-                i.a(ProvideBigDataApiServiceFactory.create(builder.apiModule));
+                DoubleCheck.provider(ProvideBigDataApiServiceFactory.create(builder.apiModule));
     }
 
     @Override
     public void inject(Application application) {
-        dagger.internal.h.a().injectMembers(application);
+        MembersInjectors.<Application>noOp().injectMembers(application);
     }
 
     @Override

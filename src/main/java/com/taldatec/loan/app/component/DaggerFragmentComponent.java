@@ -20,12 +20,12 @@ import com.taldatec.loan.ui.main.fragment.home.HomeBannerFragment;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentAuditing;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentCountdown;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentPaying;
-import com.taldatec.loan.ui.main.fragment.home.HomeFragmentPaying_MembersInjector;
+import com.taldatec.loan.ui.main.fragment.home.HomeFragmentPayingMembersInjector;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentUnlogin;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentWaiting;
 import com.taldatec.loan.ui.main.fragment.home.HomeLetterFragment;
 import com.taldatec.loan.ui.main.fragment.home.HomeLoanFragment;
-import com.taldatec.loan.ui.main.fragment.home.HomeLoanFragment_MembersInjector;
+import com.taldatec.loan.ui.main.fragment.home.HomeLoanFragmentMembersInjector;
 import com.taldatec.loan.ui.main.fragment.home.HomeNoticeFragment;
 import com.taldatec.loan.ui.main.model.ActivityListModel;
 import com.taldatec.loan.ui.main.model.ActivityListModel_Factory;
@@ -37,56 +37,56 @@ import com.taldatec.loan.ui.main.model.UpQuotaModel;
 import com.taldatec.loan.ui.main.model.UpQuotaModel_Factory;
 import com.taldatec.loan.ui.main.model.UpQuotaModel_MembersInjector;
 import com.taldatec.loan.ui.main.presenter.ActionListPresenter;
-import com.taldatec.loan.ui.main.presenter.ActionListPresenter_Factory;
+import com.taldatec.loan.ui.main.presenter.MainPresenterFactory2;
 import com.taldatec.loan.ui.main.presenter.CountdownPresenter;
 import com.taldatec.loan.ui.main.presenter.CountdownPresenter_Factory;
 import com.taldatec.loan.ui.main.presenter.HomeAuditingPresenter;
-import com.taldatec.loan.ui.main.presenter.HomeAuditingPresenter_Factory;
+import com.taldatec.loan.ui.main.presenter.HomeAuditingPresenterFactory;
 import com.taldatec.loan.ui.main.presenter.HomeBannerPresenter;
-import com.taldatec.loan.ui.main.presenter.HomeBannerPresenter_Factory;
+import com.taldatec.loan.ui.main.presenter.HomeBannerPresenterFactory;
 import com.taldatec.loan.ui.main.presenter.HomeLetterPresenter;
-import com.taldatec.loan.ui.main.presenter.HomeLetterPresenter_Factory;
+import com.taldatec.loan.ui.main.presenter.HomeLetterPresenterFactory;
 import com.taldatec.loan.ui.main.presenter.HomeLoanPresenter;
-import com.taldatec.loan.ui.main.presenter.HomeLoanPresenter_Factory;
-import com.taldatec.loan.ui.main.presenter.HomeLoanPresenter_MembersInjector;
+import com.taldatec.loan.ui.main.presenter.HomeLoanPresenterFactory;
+import com.taldatec.loan.ui.main.presenter.HomeLoanMembersInjector;
 import com.taldatec.loan.ui.main.presenter.HomeNewPresenter;
-import com.taldatec.loan.ui.main.presenter.HomeNewPresenter_Factory;
+import com.taldatec.loan.ui.main.presenter.HomeNewPresenterFactory;
 import com.taldatec.loan.ui.main.presenter.HomeNoticePresenter;
-import com.taldatec.loan.ui.main.presenter.HomeNoticePresenter_Factory;
+import com.taldatec.loan.ui.main.presenter.HomeNoticePresenterFactory;
 import com.taldatec.loan.ui.main.presenter.HomePayingPresenter;
 import com.taldatec.loan.ui.main.presenter.HomePayingPresenter_Factory;
 import com.taldatec.loan.ui.main.presenter.HomePayingPresenter_MembersInjector;
 import com.taldatec.loan.ui.main.presenter.UnloginPresenter;
 import com.taldatec.loan.ui.main.presenter.UnloginPresenter_Factory;
 import com.taldatec.loan.ui.main.presenter.UpQuotaPresenter;
-import com.taldatec.loan.ui.main.presenter.UpQuotaPresenter_Factory;
+import com.taldatec.loan.ui.main.presenter.UpQuotaPresenterFactory;
 import com.taldatec.loan.ui.main.presenter.WaitingPresenter;
 import com.taldatec.loan.ui.main.presenter.WaitingPresenter_Factory;
 import com.taldatec.loan.ui.repayment.fragment.RepaymentDetailFragment;
 import com.taldatec.loan.ui.repayment.fragment.RepaymentHistoryFragment;
 import com.taldatec.loan.ui.repayment.fragment.RepaymentNewFragment;
 import com.taldatec.loan.ui.repayment.model.HistoryModel;
-import com.taldatec.loan.ui.repayment.model.HistoryModel_Factory;
-import com.taldatec.loan.ui.repayment.model.HistoryModel_MembersInjector;
+import com.taldatec.loan.ui.repayment.model.HistoryModelFactory;
+import com.taldatec.loan.ui.repayment.model.HistoryModelMembersInjector;
 import com.taldatec.loan.ui.repayment.model.RepaymentModel;
-import com.taldatec.loan.ui.repayment.model.RepaymentModel_Factory;
-import com.taldatec.loan.ui.repayment.model.RepaymentModel_MembersInjector;
+import com.taldatec.loan.ui.repayment.model.RepaymentModelFactory;
+import com.taldatec.loan.ui.repayment.model.RepaymentModelMembersInjector;
 import com.taldatec.loan.ui.repayment.presenter.RepaymentHistoryViewModel;
 import com.taldatec.loan.ui.repayment.presenter.RepaymentHistoryViewModel_Factory;
 import com.taldatec.loan.ui.repayment.presenter.RepaymentHistoryViewModel_MembersInjector;
 import com.taldatec.loan.ui.repayment.presenter.RepaymentPresenter;
-import com.taldatec.loan.ui.repayment.presenter.RepaymentPresenter_Factory;
-import com.taldatec.loan.ui.repayment.presenter.RepaymentPresenter_MembersInjector;
+import com.taldatec.loan.ui.repayment.presenter.RepaymentPresenterFactory;
+import com.taldatec.loan.ui.repayment.presenter.RepaymentPresenterMembersInjector;
 import com.taldatec.loan.ui.usercenter.fragment.BankRepaymentFragment;
 import com.taldatec.loan.ui.usercenter.fragment.BankWithdrawFragment;
 import com.taldatec.loan.ui.usercenter.fragment.BindCardFragment;
 import com.taldatec.loan.ui.usercenter.fragment.CompleteInfoFragment;
 import com.taldatec.loan.ui.usercenter.fragment.CreditFragment;
-import com.taldatec.loan.ui.usercenter.fragment.CreditFragment_MembersInjector;
+import com.taldatec.loan.ui.usercenter.fragment.CreditFragmentMembersInjector;
 import com.taldatec.loan.ui.usercenter.fragment.FaceRecognitionFragment;
 import com.taldatec.loan.ui.usercenter.fragment.IdentityFragment;
 import com.taldatec.loan.ui.usercenter.fragment.UpQuotaLimitFragment;
-import com.taldatec.loan.ui.usercenter.fragment.UpQuotaLimitFragment_MembersInjector;
+import com.taldatec.loan.ui.usercenter.fragment.UpQuotaLimitFragmentMembersInjector;
 import com.taldatec.loan.ui.usercenter.fragment.UserCenterFragment;
 import com.taldatec.loan.ui.usercenter.fragment.WalletFragment;
 import com.taldatec.loan.ui.usercenter.model.AccountInfoModel;
@@ -96,11 +96,11 @@ import com.taldatec.loan.ui.usercenter.model.AuthenticationModel2;
 import com.taldatec.loan.ui.usercenter.model.AuthenticationModel2_Factory;
 import com.taldatec.loan.ui.usercenter.model.AuthenticationModel2_MembersInjector;
 import com.taldatec.loan.ui.usercenter.model.BankListModel;
-import com.taldatec.loan.ui.usercenter.model.BankListModel_Factory;
-import com.taldatec.loan.ui.usercenter.model.BankListModel_MembersInjector;
+import com.taldatec.loan.ui.usercenter.model.BankListModelFactory;
+import com.taldatec.loan.ui.usercenter.model.BankListModelInjector;
 import com.taldatec.loan.ui.usercenter.model.BindCardFragmentModel;
-import com.taldatec.loan.ui.usercenter.model.BindCardFragmentModel_Factory;
-import com.taldatec.loan.ui.usercenter.model.BindCardFragmentModel_MembersInjector;
+import com.taldatec.loan.ui.usercenter.model.BindCardFragmentModelFactory;
+import com.taldatec.loan.ui.usercenter.model.BindCardFragmentModelInjector;
 import com.taldatec.loan.ui.usercenter.model.CreditAuthModel;
 import com.taldatec.loan.ui.usercenter.model.CreditAuthModel_Factory;
 import com.taldatec.loan.ui.usercenter.model.CreditAuthModel_MembersInjector;
@@ -108,28 +108,28 @@ import com.taldatec.loan.ui.usercenter.model.FaceAuthModel;
 import com.taldatec.loan.ui.usercenter.model.FaceAuthModel_Factory;
 import com.taldatec.loan.ui.usercenter.model.FaceAuthModel_MembersInjector;
 import com.taldatec.loan.ui.usercenter.model.IdCardModel;
-import com.taldatec.loan.ui.usercenter.model.IdCardModel_Factory;
-import com.taldatec.loan.ui.usercenter.model.IdCardModel_MembersInjector;
+import com.taldatec.loan.ui.usercenter.model.RxFragmentPresenterFactory;
+import com.taldatec.loan.ui.usercenter.model.RxFragmentPresenterMembersInjector;
 import com.taldatec.loan.ui.usercenter.model.UserInfoModel;
 import com.taldatec.loan.ui.usercenter.model.UserInfoModel_Factory;
 import com.taldatec.loan.ui.usercenter.model.UserInfoModel_MembersInjector;
 import com.taldatec.loan.ui.usercenter.model.WalletModel;
-import com.taldatec.loan.ui.usercenter.model.WalletModel_Factory;
-import com.taldatec.loan.ui.usercenter.model.WalletModel_MembersInjector;
+import com.taldatec.loan.ui.usercenter.model.WalletModelFactory;
+import com.taldatec.loan.ui.usercenter.model.WalletModelInjector;
 import com.taldatec.loan.ui.usercenter.presenter.BankViewModel;
 import com.taldatec.loan.ui.usercenter.presenter.BankViewModel_Factory;
 import com.taldatec.loan.ui.usercenter.presenter.BindCardPresenter2;
-import com.taldatec.loan.ui.usercenter.presenter.BindCardPresenter2_Factory;
-import com.taldatec.loan.ui.usercenter.presenter.BindCardPresenter2_MembersInjector;
+import com.taldatec.loan.ui.usercenter.presenter.BindCardPresenterFactory;
+import com.taldatec.loan.ui.usercenter.presenter.BindCardPresenterMembersInjector;
 import com.taldatec.loan.ui.usercenter.presenter.CompleteAuthPresenter2;
-import com.taldatec.loan.ui.usercenter.presenter.CompleteAuthPresenter2_Factory;
+import com.taldatec.loan.ui.usercenter.presenter.CompleteAuthPresenterModule;
 import com.taldatec.loan.ui.usercenter.presenter.CompleteInfoPresenter;
 import com.taldatec.loan.ui.usercenter.presenter.CompleteInfoPresenter_Factory;
 import com.taldatec.loan.ui.usercenter.presenter.CreditPresenter;
 import com.taldatec.loan.ui.usercenter.presenter.CreditPresenter_Factory;
 import com.taldatec.loan.ui.usercenter.presenter.CreditPresenter_MembersInjector;
 import com.taldatec.loan.ui.usercenter.presenter.IdentityPresenter;
-import com.taldatec.loan.ui.usercenter.presenter.IdentityPresenter_Factory;
+import com.taldatec.loan.ui.usercenter.presenter.IdentityViewModelFactory;
 import com.taldatec.loan.ui.usercenter.presenter.UpQuotaLimitPresenter;
 import com.taldatec.loan.ui.usercenter.presenter.UpQuotaLimitPresenter_Factory;
 import com.taldatec.loan.ui.usercenter.presenter.UpQuotaLimitPresenter_MembersInjector;
@@ -614,7 +614,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.homeLetterPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector3);
     this.homeLetterPresenterProvider =
-        HomeLetterPresenter_Factory.create(homeLetterPresenterMembersInjector);
+        HomeLetterPresenterFactory.create(homeLetterPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector3 =
         BaseFragment_MembersInjector.create(
@@ -626,7 +626,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.homeNoticePresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector4);
     this.homeNoticePresenterProvider =
-        HomeNoticePresenter_Factory.create(homeNoticePresenterMembersInjector);
+        HomeNoticePresenterFactory.create(homeNoticePresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector4 =
         BaseFragment_MembersInjector.create(
@@ -650,14 +650,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // Besides its presenter, HomeFragmentPaying gets a NoClearSPHelper member of its own. The
     // fragment and its presenter obtain it through separate create() calls.
     this.homeFragmentPayingInjector =
-        HomeFragmentPaying_MembersInjector.create(
+        HomeFragmentPayingMembersInjector.create(
             baseFragmentSupertypeInjector5, NoClearSPHelper_Factory.create());
     this.rxPresenterMembersInjector6 =
         RxPresenter_MembersInjector.create(mainDataModelProvider);
     this.homeNewPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector6);
     this.homeNewPresenterProvider =
-        HomeNewPresenter_Factory.create(homeNewPresenterMembersInjector);
+        HomeNewPresenterFactory.create(homeNewPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector6 =
         BaseFragment_MembersInjector.create(
@@ -667,10 +667,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.rxPresenterMembersInjector7 =
         RxPresenter_MembersInjector.create(mainDataModelProvider);
     this.homeLoanPresenterMembersInjector =
-        HomeLoanPresenter_MembersInjector.create(
+        HomeLoanMembersInjector.create(
             rxPresenterMembersInjector7, NoClearSPHelper_Factory.create());
     this.homeLoanPresenterProvider =
-        HomeLoanPresenter_Factory.create(homeLoanPresenterMembersInjector);
+        HomeLoanPresenterFactory.create(homeLoanPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector7 =
         BaseFragment_MembersInjector.create(
@@ -678,7 +678,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // As with HomeFragmentPaying, both the fragment and its presenter take a NoClearSPHelper, each
     // through its own create() call.
     this.homeLoanFragmentInjector =
-        HomeLoanFragment_MembersInjector.create(
+        HomeLoanFragmentMembersInjector.create(
             baseFragmentSupertypeInjector7, NoClearSPHelper_Factory.create());
     this.rxPresenterMembersInjector8 =
         RxPresenter_MembersInjector.create(mainDataModelProvider);
@@ -697,7 +697,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.homeAuditingPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector9);
     this.homeAuditingPresenterProvider =
-        HomeAuditingPresenter_Factory.create(homeAuditingPresenterMembersInjector);
+        HomeAuditingPresenterFactory.create(homeAuditingPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector9 =
         BaseFragment_MembersInjector.create(
@@ -709,7 +709,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.homeBannerPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector10);
     this.homeBannerPresenterProvider =
-        HomeBannerPresenter_Factory.create(homeBannerPresenterMembersInjector);
+        HomeBannerPresenterFactory.create(homeBannerPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector10 =
         BaseFragment_MembersInjector.create(
@@ -810,7 +810,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.completeAuthPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector12);
     this.completeAuthPresenter2Provider =
-        CompleteAuthPresenter2_Factory.create(completeAuthPresenterMembersInjector);
+        CompleteAuthPresenterModule.create(completeAuthPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector12 =
         BaseFragment_MembersInjector.create(
@@ -820,22 +820,22 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // This is the same userApiServiceProvider used by AccountInfoModel, WalletModel,
     // ActivityListModel and BankListModel.
     this.bindCardFragmentModelMembersInjector =
-        BindCardFragmentModel_MembersInjector.create(
+        BindCardFragmentModelInjector.create(
             MembersInjectors.noOp(), userApiServiceProvider);
     this.bindCardFragmentModelProvider =
-        BindCardFragmentModel_Factory.create(
+        BindCardFragmentModelFactory.create(
             bindCardFragmentModelMembersInjector, provideRxFragmentProvider);
     this.rxPresenterMembersInjector13 =
         RxPresenter_MembersInjector.create(bindCardFragmentModelProvider);
     // BindCardPresenter2 adds a PreferencesHelper field, taken from appComponent, on top of its
     // model.
     this.bindCardPresenterMembersInjector =
-        BindCardPresenter2_MembersInjector.create(
+        BindCardPresenterMembersInjector.create(
             rxPresenterMembersInjector13, preferencesHelperProvider);
     // Unlike most presenter factories, this one also takes the RxFragment provider. The presenter
     // therefore receives the same cached fragment that its model does.
     this.bindCardPresenter2Provider =
-        BindCardPresenter2_Factory.create(bindCardPresenterMembersInjector, provideRxFragmentProvider);
+        BindCardPresenterFactory.create(bindCardPresenterMembersInjector, provideRxFragmentProvider);
 
     this.baseFragmentSupertypeInjector13 =
         BaseFragment_MembersInjector.create(
@@ -870,10 +870,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.completeInfoFragmentInjector =
         MembersInjectors.delegatingTo(locationFragmentMembersInjector);
     this.walletModelMembersInjector =
-        WalletModel_MembersInjector.create(
+        WalletModelInjector.create(
             MembersInjectors.noOp(), userApiServiceProvider);
     this.walletModelProvider =
-        WalletModel_Factory.create(walletModelMembersInjector, provideRxFragmentProvider);
+        WalletModelFactory.create(walletModelMembersInjector, provideRxFragmentProvider);
     this.rxPresenterMembersInjector15 =
         RxPresenter_MembersInjector.create(walletModelProvider);
     this.walletPresenterMembersInjector =
@@ -911,20 +911,20 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         };
     // RepaymentModel draws on two API services; loanApiServiceProvider was assigned in initialize.
     this.repaymentModelMembersInjector =
-        RepaymentModel_MembersInjector.create(
+        RepaymentModelMembersInjector.create(
             MembersInjectors.noOp(), repaymentApiServiceProvider, loanApiServiceProvider);
     this.repaymentModelProvider =
-        RepaymentModel_Factory.create(repaymentModelMembersInjector, provideRxFragmentProvider);
+        RepaymentModelFactory.create(repaymentModelMembersInjector, provideRxFragmentProvider);
     this.rxPresenterMembersInjector16 =
         RxPresenter_MembersInjector.create(repaymentModelProvider);
     // RepaymentPresenter adds a PreferencesHelper field from appComponent after the model is set.
     this.repaymentPresenterMembersInjector =
-        RepaymentPresenter_MembersInjector.create(
+        RepaymentPresenterMembersInjector.create(
             rxPresenterMembersInjector16, preferencesHelperProvider);
     // Like BindCardPresenter2, this presenter factory also takes the cached RxFragment, the same
     // instance RepaymentModel gets.
     this.repaymentPresenterProvider =
-        RepaymentPresenter_Factory.create(
+        RepaymentPresenterFactory.create(
             repaymentPresenterMembersInjector, provideRxFragmentProvider);
 
     this.baseFragmentSupertypeInjector16 =
@@ -933,10 +933,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.repaymentDetailFragmentInjector =
         MembersInjectors.delegatingTo(baseFragmentSupertypeInjector16);
     this.historyModelMembersInjector =
-        HistoryModel_MembersInjector.create(
+        HistoryModelMembersInjector.create(
             MembersInjectors.noOp(), repaymentApiServiceProvider);
     this.historyModelProvider =
-        HistoryModel_Factory.create(historyModelMembersInjector, provideRxFragmentProvider);
+        HistoryModelFactory.create(historyModelMembersInjector, provideRxFragmentProvider);
     this.rxPresenterMembersInjector17 =
         RxPresenter_MembersInjector.create(historyModelProvider);
     // RepaymentHistoryViewModel adds a PreferencesHelper field from appComponent after the model
@@ -962,7 +962,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.actionListPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector18);
     this.actionListPresenterProvider =
-        ActionListPresenter_Factory.create(actionListPresenterMembersInjector);
+        MainPresenterFactory2.create(actionListPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector18 =
         BaseFragment_MembersInjector.create(
@@ -970,18 +970,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.actionFragmentInjector =
         MembersInjectors.delegatingTo(baseFragmentSupertypeInjector18);
     this.idCardModelMembersInjector =
-        IdCardModel_MembersInjector.create(
+        RxFragmentPresenterMembersInjector.create(
             MembersInjectors.noOp(),
             authenticationApiServiceProvider,
             bigDataApiServiceProvider);
     this.idCardModelProvider =
-        IdCardModel_Factory.create(idCardModelMembersInjector, provideRxFragmentProvider);
+        RxFragmentPresenterFactory.create(idCardModelMembersInjector, provideRxFragmentProvider);
     this.rxPresenterMembersInjector19 =
         RxPresenter_MembersInjector.create(idCardModelProvider);
     this.identityPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector19);
     this.identityPresenterProvider =
-        IdentityPresenter_Factory.create(identityPresenterMembersInjector);
+        IdentityViewModelFactory.create(identityPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector19 =
         BaseFragment_MembersInjector.create(
@@ -1010,7 +1010,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             MembersInjectors.noOp(), creditPresenterProvider);
     // The fragment takes its own NoClearSPHelper in addition to the one its presenter receives.
     this.creditFragmentInjector =
-        CreditFragment_MembersInjector.create(
+        CreditFragmentMembersInjector.create(
             baseFragmentSupertypeInjector20, NoClearSPHelper_Factory.create());
     // RepaymentNewFragment reuses the injector built for RepaymentDetailFragment, so both get
     // their presenter from repaymentPresenterProvider. This line must come after
@@ -1019,10 +1019,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.repaymentNewFragmentInjector =
         MembersInjectors.delegatingTo(baseFragmentSupertypeInjector16);
     this.bankListModelMembersInjector =
-        BankListModel_MembersInjector.create(
+        BankListModelInjector.create(
             MembersInjectors.noOp(), userApiServiceProvider);
     this.bankListModelProvider =
-        BankListModel_Factory.create(bankListModelMembersInjector, provideRxFragmentProvider);
+        BankListModelFactory.create(bankListModelMembersInjector, provideRxFragmentProvider);
     this.rxPresenterMembersInjector21 =
         RxPresenter_MembersInjector.create(bankListModelProvider);
     this.bankViewModelMembersInjector =
@@ -1048,7 +1048,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         RxPresenter_MembersInjector.create(upQuotaModelProvider);
     this.upQuotaPresenterMembersInjector =
         MembersInjectors.delegatingTo(rxPresenterMembersInjector22);
-    this.upQuotaPresenterProvider = UpQuotaPresenter_Factory.create(upQuotaPresenterMembersInjector);
+    this.upQuotaPresenterProvider = UpQuotaPresenterFactory.create(upQuotaPresenterMembersInjector);
 
     this.baseFragmentSupertypeInjector22 =
         BaseFragment_MembersInjector.create(
@@ -1076,7 +1076,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // As with CreditFragment, the fragment and its presenter each take a NoClearSPHelper through
     // separate create() calls.
     this.upQuotaLimitFragmentInjector =
-        UpQuotaLimitFragment_MembersInjector.create(
+        UpQuotaLimitFragmentMembersInjector.create(
             baseFragmentSupertypeInjector23, NoClearSPHelper_Factory.create());
   }
 

@@ -1,6 +1,8 @@
 package com.taldatec.loan.app.component;
 
-import io.reactivex.i_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Process-wide event bus; every post goes through the one subject field.
@@ -34,7 +36,7 @@ public class RxBus {
     /**
      * 事件主题，所有事件都经由它发送
      */
-    private final io.reactivex.g.c<Object> subject = io.reactivex.g.d.T().ac();
+    private final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     /**
      * 发送一个新的事件
@@ -47,8 +49,8 @@ public class RxBus {
     /**
      * 根据传递的 eventType 类型返回特定类型(eventType)的 被观察者
      */
-    public <T> i_2<T> toObservable(Class<T> eventType) {
-        return subject.b(eventType);
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return subject.ofType(eventType);
     }
 
 }

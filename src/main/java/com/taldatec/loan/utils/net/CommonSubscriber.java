@@ -11,13 +11,13 @@ import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.ui.usercenter.activity.CheckLoginActivity;
 import com.taldatec.loan.utils.AndroidUtil;
 
-import io.reactivex.j.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Routes each response by its code: "200" goes to getData, "1009" forces a logout, and anything
  * else goes to showExtraOp with the server message.
  */
-public abstract class CommonSubscriber<T extends BaseEntity> extends c<T> {
+public abstract class CommonSubscriber<T extends BaseEntity> extends ResourceSubscriber<T> {
 
     @Override
     public void onNext(T t) {

@@ -28,8 +28,8 @@ public class RxUtil {
             public Flowable<T> apply(Flowable<T> upstream) {
 
                 return upstream
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
             }
 
@@ -46,8 +46,8 @@ public class RxUtil {
             public Flowable<T> apply(Flowable<T> upstream) {
 
                 return upstream
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
 
@@ -65,8 +65,8 @@ public class RxUtil {
                 // Nothing here is tied to a lifecycle, so results keep arriving after the screen
                 // closes unless the caller disposes the subscription.
                 return upstream
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -80,13 +80,13 @@ public class RxUtil {
         return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
             public void subscribe(FlowableEmitter<T> emitter) throws Exception {
-                // An exception thrown while emitting is passed to the emitter's a(e) rather than
+                // An exception thrown while emitting is passed to the emitter's onError(e) rather than
                 // thrown out of subscribe.
                 try {
                     emitter.onNext(t);
-                    emitter.a();
+                    emitter.onComplete();
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
 
             }

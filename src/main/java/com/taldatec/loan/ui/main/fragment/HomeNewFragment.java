@@ -476,6 +476,15 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> {
         line_authsuccess.setVisibility(View.GONE);
     }
     /**
+     * Puts the header back to its no-order look when the order could not be read.
+     */
+    public void resetLoanState() {
+        iv_tixian.setVisibility(View.GONE);
+        rel_authsuccess.setBackgroundResource(R.mipmap.top_bk1);
+        tv_kjed.setText("你的可借额度");
+    }
+
+    /**
      * Updates payType and payTypeId, then always posts the loan event, even when the pay type is
      * missing.
      */

@@ -184,7 +184,8 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
         // Registered here and unregistered in onDestroyView. All five panels must exist before any
         // detail is applied, because hideAllButtons touches every one of them.
         EventBus.getDefault().register(this);
-        mPresenter.loadInitData();
+        mPresenter.loadLendRepaymentDetail();
+        mPresenter.loadCurrentTime();
         initPayView();
         initOverdueView();
         initProlongView();
@@ -219,7 +220,7 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
         if ("homefragmentcountdown".equals(msg.getType())) {
             if ("remind".equals(msg.getMessage())) {
                 LendRepaymentDetail lendRepaymentDetail = msg.getLendDetail();
-                mPresenter.handleRemindDetail(lendRepaymentDetail);
+                mPresenter.checkLevelUp(lendRepaymentDetail);
                 if (lendRepaymentDetail != null && lendRepaymentDetail.getData() != null) {
                     applyRepaymentDetail(lendRepaymentDetail.getData());
                 }
@@ -596,7 +597,7 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
                 // icon, add a type-2 reminder, then clear the flag. detailData must be non-null on
                 // this path.
                 if (PreferenceHelper.getBoolean(getActivity(), PreferenceHelper.KEY_PROLONG_REMIND, false)) {
-                    mPresenter.handleProlongRemind(getActivity(), detailData);
+                    mPresenter.showCalendarDialogFromBean(getActivity(), detailData);
                     calendarType = 1;
                     refreshCalendarReminder();
                     resetRemind2();
@@ -1005,19 +1006,19 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
      * "1" queries the success result and "0" the failure result, for both extension and repayment.
      */
     public void requestProlongSuccess() {
-        mPresenter.queryProlongResult(appId, "1");
+        mPresenter.submitRepay(appId, "1");
     }
 
     public void requestProlongFail() {
-        mPresenter.queryProlongResult(appId, "0");
+        mPresenter.submitRepay(appId, "0");
     }
 
     public void requestPay(boolean isFail) {
-        mPresenter.queryRepayResult(appId, "1", isFail);
+        mPresenter.checkRepayResult(appId, "1", isFail);
     }
 
     public void requestPayFail() {
-        mPresenter.queryRepayResult(appId, "0", false);
+        mPresenter.checkRepayResult(appId, "0", false);
     }
 
 
@@ -1025,7 +1026,7 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
     public void onPause() {
         super.onPause();
         mPresenter.stopPolling();
-        mPresenter.stopTimer();
+        mPresenter.dismissDialog();
     }
 
 

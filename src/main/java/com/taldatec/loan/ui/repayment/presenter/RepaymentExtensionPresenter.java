@@ -62,7 +62,7 @@ public class RepaymentExtensionPresenter extends RxPresenter<RepaymentExtensionA
         if (info.getData() != null) {
             // state 1 means the operation is allowed, otherwise the remark explains why not
             if (1 == info.getData().getState()) {
-                mView.onIdentityCheckPassed();
+                mView.dismissAndFinish();
             } else {
                 mView.showErrorMessage(info.getData().getRemark());
             }

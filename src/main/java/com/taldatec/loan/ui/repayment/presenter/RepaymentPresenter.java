@@ -236,10 +236,10 @@ public class RepaymentPresenter extends RxPresenter<RepaymentNewFragment, Repaym
                     int state = checkInfo.getData().getState();
                     if (state == 1) {
                         if ("1".equals(repay_state)&&havePay){
-                            EventBus.getDefault().d("record");
+                            EventBus.getDefault().post("record");
                         } else {
-                            EventBus.getDefault().d(new MessageEvent("homenewfragment","lend"));
-                            EventBus.getDefault().d(new MessageEvent("homenewfragment","repaysuccess"));
+                            EventBus.getDefault().post(new MessageEvent("homenewfragment","lend"));
+                            EventBus.getDefault().post(new MessageEvent("homenewfragment","repaysuccess"));
                             PreferenceHelper.putInt(mView.getContext(),"loadani",1);
                             PreferenceHelper.putBoolean(ContextUtil.getContext(),"repayment_status",false);
                         }
@@ -293,7 +293,7 @@ public class RepaymentPresenter extends RxPresenter<RepaymentNewFragment, Repaym
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBus.getDefault().d(new MessageEvent("homenewfragment","lend"));
+                                        EventBus.getDefault().post(new MessageEvent("homenewfragment","lend"));
                                         PreferenceHelper.putBoolean(ContextUtil.getContext(),"repayment_status",false);
                                         payIdle=true;
 
@@ -405,7 +405,7 @@ public class RepaymentPresenter extends RxPresenter<RepaymentNewFragment, Repaym
             public void onClick(View v) {
                 dialog.dismiss();
                 mView.requestPay(false);
-                EventBus.getDefault().d(new MessageEvent("homenewfragment","repaysuccess"));
+                EventBus.getDefault().post(new MessageEvent("homenewfragment","repaysuccess"));
                 PreferenceHelper.putInt(mView.getContext(),"loadani",1);
 
             }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class BankSortActivity_ViewBinder implements ViewBinder<BankSortActivity> {
   @Override
   public Unbinder bind(Finder finder, BankSortActivity target, Object source) {
-    return new BankSortActivity_ViewBinding<>(target, finder, source);
+    return new BankSortActivityViewBinder<>(target, finder, source);
   }
 }

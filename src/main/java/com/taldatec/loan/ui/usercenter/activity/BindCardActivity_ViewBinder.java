@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class BindCardActivity_ViewBinder implements ViewBinder<BindCardActivity> {
   @Override
   public Unbinder bind(Finder finder, BindCardActivity target, Object source) {
-    return new BindCardActivity_ViewBinding<>(target, finder, source);
+    return new BindCardActivityViewBinder<>(target, finder, source);
   }
 }

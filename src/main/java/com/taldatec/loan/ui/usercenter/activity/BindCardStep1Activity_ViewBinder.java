@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class BindCardStep1Activity_ViewBinder implements ViewBinder<BindCardStep1Activity> {
   @Override
   public Unbinder bind(Finder finder, BindCardStep1Activity target, Object source) {
-    return new BindCardStep1Activity_ViewBinding<>(target, finder, source);
+    return new BindCardStep1ActivityViewBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class BindCardStep2Activity_ViewBinder implements ViewBinder<BindCardStep2Activity> {
   @Override
   public Unbinder bind(Finder finder, BindCardStep2Activity target, Object source) {
-    return new BindCardStep2Activity_ViewBinding<>(target, finder, source);
+    return new BindCardStep2ActivityBinding<>(target, finder, source);
   }
 }

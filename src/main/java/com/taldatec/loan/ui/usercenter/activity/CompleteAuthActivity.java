@@ -128,7 +128,7 @@ public class CompleteAuthActivity extends BaseActivity<CompleteAuthPresenter> {
         } else {
             mPresenter.loadAuthInfo(AndroidUtil.getCustomerId());
         }
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R.id.img_back)
@@ -233,7 +233,7 @@ public class CompleteAuthActivity extends BaseActivity<CompleteAuthPresenter> {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class CompleteAuthActivity_ViewBinder implements ViewBinder<CompleteAuthActivity> {
   @Override
   public Unbinder bind(Finder finder, CompleteAuthActivity target, Object source) {
-    return new CompleteAuthActivity_ViewBinding<>(target, finder, source);
+    return new CompleteAuthActivityBinding<>(target, finder, source);
   }
 }

@@ -53,7 +53,7 @@ public class ConfirmBankActivity extends BaseActivity<BindCardPresenter> {
 
     @Override
     protected void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         filePath = getIntent().getStringExtra("filePath");
         bankNum = getIntent().getStringExtra("bankNum");
@@ -123,7 +123,7 @@ public class ConfirmBankActivity extends BaseActivity<BindCardPresenter> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

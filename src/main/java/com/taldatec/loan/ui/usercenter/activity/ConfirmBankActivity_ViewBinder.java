@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class ConfirmBankActivity_ViewBinder implements ViewBinder<ConfirmBankActivity> {
   @Override
   public Unbinder bind(Finder finder, ConfirmBankActivity target, Object source) {
-    return new ConfirmBankActivity_ViewBinding<>(target, finder, source);
+    return new ConfirmBankActivityBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class ConfirmBusinessPwdActivity_ViewBinder implements ViewBinder<ConfirmBusinessPwdActivity> {
   @Override
   public Unbinder bind(Finder finder, ConfirmBusinessPwdActivity target, Object source) {
-    return new ConfirmBusinessPwdActivity_ViewBinding<>(target, finder, source);
+    return new ConfirmBusinessPwdActivityBinder<>(target, finder, source);
   }
 }

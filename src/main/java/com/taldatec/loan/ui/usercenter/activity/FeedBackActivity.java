@@ -69,7 +69,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> {
             case R.id.submit_tv:
                 // The loading dialog is closed by the showToast override.
                 showLoadingDialog();
-                mPresenter.submitFeedback(AndroidUtil.getCustomerId(), mFeedbackEt.getText().toString());
+                mPresenter.feedBack(AndroidUtil.getCustomerId(), mFeedbackEt.getText().toString());
                 break;
             default:
                 break;

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class FirstLoanActivity_ViewBinder implements ViewBinder<FirstLoanActivity> {
   @Override
   public Unbinder bind(Finder finder, FirstLoanActivity target, Object source) {
-    return new FirstLoanActivity_ViewBinding<>(target, finder, source);
+    return new FirstLoanActivityBinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class LoanRecordInfoActivity_ViewBinder implements ViewBinder<LoanRecordInfoActivity> {
   @Override
   public Unbinder bind(Finder finder, LoanRecordInfoActivity target, Object source) {
-    return new LoanRecordInfoActivity_ViewBinding<>(target, finder, source);
+    return new LoanRecordInfoBinding<>(target, finder, source);
   }
 }

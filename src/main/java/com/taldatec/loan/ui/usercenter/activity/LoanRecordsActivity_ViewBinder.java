@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class LoanRecordsActivity_ViewBinder implements ViewBinder<LoanRecordsActivity> {
   @Override
   public Unbinder bind(Finder finder, LoanRecordsActivity target, Object source) {
-    return new LoanRecordsActivity_ViewBinding<>(target, finder, source);
+    return new LoanRecordsBinding<>(target, finder, source);
   }
 }

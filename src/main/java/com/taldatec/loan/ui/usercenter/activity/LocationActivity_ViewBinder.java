@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LocationActivity_ViewBinder implements ViewBinder<LocationActivity> {
   @Override
   public Unbinder bind(Finder finder, LocationActivity target, Object source) {
-    return new LocationActivity_ViewBinding<>(target, finder, source);
+    return new LocationBinding<>(target, finder, source);
   }
 }

@@ -258,7 +258,7 @@ public class PhoneOperatorActivity extends BaseActivity<PhoneOperatorPresenter> 
                 servicePhone = operatorNumbers[position];
                 callServicePhone();
             }
-        }).setButtonVisible(true).build().showDialog();
+        }).setButtonVisible(true).build().show();
     }
 
     private void callServicePhone() {

@@ -8,6 +8,6 @@ public final class UserLoadH5Activity_ViewBinder implements ViewBinder<UserLoadH
   @Override
   public Unbinder bind(Finder finder, UserLoadH5Activity target, Object source) {
     // Hands ButterKnife the generated binding; its Unbinder releases the activity's views.
-    return new UserLoadH5Activity_ViewBinding<>(target, finder, source);
+    return new UserLoadH5ActivityUnbinder<>(target, finder, source);
   }
 }

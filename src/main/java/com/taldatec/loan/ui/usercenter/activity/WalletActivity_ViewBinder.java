@@ -8,6 +8,6 @@ public final class WalletActivity_ViewBinder implements ViewBinder<WalletActivit
   @Override
   public Unbinder bind(Finder finder, WalletActivity target, Object source) {
     // Delegates to the generated binding, whose Unbinder releases the bound views.
-    return new WalletActivity_ViewBinding<>(target, finder, source);
+    return new WalletActivityViewBinder<>(target, finder, source);
   }
 }

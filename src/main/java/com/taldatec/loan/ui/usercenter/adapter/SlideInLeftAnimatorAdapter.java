@@ -2,7 +2,7 @@ package com.taldatec.loan.ui.usercenter.adapter;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,10 +48,10 @@ public class SlideInLeftAnimatorAdapter extends RecyclerView.Adapter {
     /**
      * Plays the entrance animations of the list items.
      */
-    @z
+    @NonNull
     private ItemAnimationHelper animationHelper;
 
-    public SlideInLeftAnimatorAdapter(@z RecyclerView recyclerView) {
+    public SlideInLeftAnimatorAdapter(@NonNull RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         animationHelper = new ItemAnimationHelper(recyclerView);
     }
@@ -74,10 +74,10 @@ public class SlideInLeftAnimatorAdapter extends RecyclerView.Adapter {
         this.items = items;
     }
 
-    @z
-    public Animator[] createSlideInAnimators(@z View itemView) {
+    @NonNull
+    public Animator[] createSlideInAnimators(@NonNull View itemView) {
         // the view starts shifted to the left and slides back to its place
-        int translationX = 0 - recyclerView.getLayoutManager().K();
+        int translationX = 0 - recyclerView.getLayoutManager().getWidth();
         return new Animator[]{ObjectAnimator.ofFloat(itemView, TRANSLATION_X_PROPERTY, translationX, 0)};
     }
 

@@ -156,7 +156,7 @@ public class CompleteInfoFragment extends LocationFragment {
 
 		}
 		permissionDialog = new PermissionDialog.Builder(getActivity(), new int[]{5}).build();
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 
 	}
 
@@ -408,14 +408,14 @@ public class CompleteInfoFragment extends LocationFragment {
 
 			//若fromEdit ， 保存个人信息走此接口
 			if (fromEdit) {
-				mPresenter.b(AndroidUtil.getCustomerId(), educationId + "",
+				mPresenter.updateUserInfo(AndroidUtil.getCustomerId(), educationId + "",
 						maritalStatusId + "", resideDurationId + "", "",
 						mEdtAddress.getText().toString().trim(), AppApplication.mapCoordinate,
 						AppApplication.provinceName, AppApplication.cityName, AppApplication.cityAreaName, vocationId,
 						vocationName, mEdtCompany.getText().toString().trim());
 
 			} else {
-				mPresenter.a(AndroidUtil.getCustomerId(), educationId + "",
+				mPresenter.saveUserInfo(AndroidUtil.getCustomerId(), educationId + "",
 						maritalStatusId + "", resideDurationId + "", "",
 						mEdtAddress.getText().toString().trim(), AppApplication.mapCoordinate,
 						AppApplication.provinceName, AppApplication.cityName, AppApplication.cityAreaName, vocationId,
@@ -429,14 +429,14 @@ public class CompleteInfoFragment extends LocationFragment {
 	public void onSaveSuccess() {
 		// startTime is set only in receiveEvent, so it stays 0 if that event never arrived.
 		endTime = System.currentTimeMillis();
-		mPresenter.a(4, startTime, endTime, StatisticsUtils.BuryEvent.GeRenXinXi);
+		mPresenter.reportEvent(4, startTime, endTime, StatisticsUtils.BuryEvent.GeRenXinXi);
 		showToast("保存成功");
 
 		// Outside the edit flow the hosting activity stays open and a MessageEvent of type
 		// "authentication_activity" with "3" goes to EventBus. In the edit flow the activity
 		// finishes.
 		if (!fromEdit) {
-			EventBus.getDefault().d(new MessageEvent("authentication_activity", "3"));
+			EventBus.getDefault().post(new MessageEvent("authentication_activity", "3"));
 		} else {
 			getActivity().finish();
 		}
@@ -459,7 +459,7 @@ public class CompleteInfoFragment extends LocationFragment {
 
 	@Override
 	public void onDestroyView() {
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroyView();
 	}
 

@@ -36,7 +36,7 @@ public class BusinessPwdModel extends BaseModel {
     /**
      * Takes the same four values as ResetBusinessPwdModel and calls the same service method.
      */
-    public void resetBusinessPassword(@retrofit2.b.c(a = "customerId") String customerId, @retrofit2.b.c(a = "oPwd") String oPwd, @retrofit2.b.c(a = "nPwd") String nPwd, @retrofit2.b.c(a = "confirmPwd") String confirmPwd,
+    public void resetBusinessPassword(@retrofit2.http.Field("customerId") String customerId, @retrofit2.http.Field("oPwd") String oPwd, @retrofit2.http.Field("nPwd") String nPwd, @retrofit2.http.Field("confirmPwd") String confirmPwd,
                                       CommonSubscriber<ReSetBusiPwdInfo> subscriber) {
         apiService.resetBusinessPwd(customerId, oPwd, nPwd, confirmPwd).compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);

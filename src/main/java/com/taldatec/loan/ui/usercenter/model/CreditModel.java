@@ -23,8 +23,8 @@ public class CreditModel extends BaseModel {
 
     public void loadZhiMaCredit(CommonSubscriber<BaseEntity> commonSubscriber) {
         authenticationApiService.zhiMaCredit()
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     public void updateRewards(String apiResult, String content, CommonSubscriber<BaseEntity> commonSubscriber) {
@@ -32,8 +32,8 @@ public class CreditModel extends BaseModel {
         // content is passed before apiResult here, the reverse of this method's parameter order.
         // The trailing "4" and "1" are sent unchanged on every call.
         authenticationApiService.updateRewards(phone, content, apiResult, "4", "1")
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     public void saveTaskId(String apiResult, String content, CommonSubscriber<BaseEntity> commonSubscriber) {
@@ -41,7 +41,7 @@ public class CreditModel extends BaseModel {
         // apiResult fills the slot that PhoneOperatorModel.saveTaskId uses for taskId, and content
         // fills the one for taskInfo.
         authenticationApiService.saveTaskId(customerId, apiResult, content)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 }

@@ -33,8 +33,8 @@ public class LoanInfoModel extends BaseModel {
      */
     public void loadLoanRecordInfo(String customerId, String loanId, CommonSubscriber<LoanRecordInfo> commonSubscriber) {
         userApiService.getLoanRecordInfo(customerId, loanId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     /**
@@ -42,8 +42,8 @@ public class LoanInfoModel extends BaseModel {
      */
     public void loadLoanExtensionInfo(String customerId, String loanId, CommonSubscriber<LoanRecordExtensionInfo> commonSubscriber) {
         userApiService.loanExtensionInfo(customerId, loanId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     /**
@@ -52,8 +52,8 @@ public class LoanInfoModel extends BaseModel {
      */
     public void loadLoanExtension(String customerId, String loanId, CommonSubscriber<BusinessIdentyCheckInfo> commonSubscriber) {
         userApiService.loanExtension(customerId, loanId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     /**
@@ -62,8 +62,8 @@ public class LoanInfoModel extends BaseModel {
      */
     public void loadWallet(String customerId, String loanId, CommonSubscriber<WalletInfo> commonSubscriber) {
         userApiService.getWallet(customerId, loanId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     /**
@@ -72,8 +72,8 @@ public class LoanInfoModel extends BaseModel {
      */
     public void loadWalletDetail(String customerId, String loanId, String frontLoanId, String extensionTimes, CommonSubscriber<WalletInfo> commonSubscriber) {
         userApiService.getWallet(customerId, loanId, frontLoanId, extensionTimes)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     /**
@@ -81,7 +81,7 @@ public class LoanInfoModel extends BaseModel {
      */
     public void loadLoanExtensionDetail(String customerId, String loanId, String frontLoanId, CommonSubscriber<BusinessIdentyCheckInfo> commonSubscriber) {
         userApiService.loanExtension(customerId, loanId, frontLoanId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 }

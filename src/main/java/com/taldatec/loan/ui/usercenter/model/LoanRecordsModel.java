@@ -29,7 +29,7 @@ public class LoanRecordsModel extends BaseModel {
      */
     public void loadLoanRecords(String customerId, String orderStatus, String pageNumber, CommonSubscriber<LoanRecords> loanRecordsCommonSubscriber) {
         userApiService.getLoanRecords(customerId, orderStatus, pageNumber)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(loanRecordsCommonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(loanRecordsCommonSubscriber);
     }
 }

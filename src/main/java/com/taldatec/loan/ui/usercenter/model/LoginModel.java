@@ -33,19 +33,19 @@ public class LoginModel extends BaseModel {
      */
     public void login(String phoneNum, String password, String imei, String timestamp, int seqNum, CommonSubscriber<LoginInfo> subscriber) {
         userApiService.login(phoneNum, password, imei, timestamp, seqNum)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(subscriber);
     }
 
     public void queryBindInfo(String customerId, CommonSubscriber<BindInfoEntity> subscriber) {
         userApiService.queryBindInfo(customerId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(subscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(subscriber);
     }
 
     public void loadSystemInfo(CommonSubscriber<SystemInfo> systemInfoCommonSubscriber) {
         userApiService.getSystemInfo()
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(systemInfoCommonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(systemInfoCommonSubscriber);
     }
 }

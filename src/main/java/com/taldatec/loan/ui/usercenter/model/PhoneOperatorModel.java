@@ -37,14 +37,14 @@ public class PhoneOperatorModel extends BaseModel {
         // juxinliApiService and authenticationApiService are field-injected, so calling any method
         // before injection fails with a NullPointerException.
         juxinliApiService.phoneOperator(phoneOperatorBean)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(common2Subscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(common2Subscriber);
     }
 
     public void loadJingDongAuthInfo(String orderId, CommonSubscriber<OperatorTokenBean> commonSubscriber) {
         authenticationApiService.getJingDongAuthInfo(orderId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     public void saveTaskId(String taskId, String taskInfo, CommonSubscriber<BaseEntity> commonSubscriber) {
@@ -52,7 +52,7 @@ public class PhoneOperatorModel extends BaseModel {
         // AndroidUtil holds at that moment.
         String customerId = AndroidUtil.getCustomerId();
         authenticationApiService.saveTaskId(customerId, taskId, taskInfo)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 }

@@ -31,7 +31,7 @@ public class RepaymentModel extends BaseModel {
         this.activity = activity;
     }
 
-    public void repayOneKey(String token, String customerId, String tid, CommonSubscriber<BusinessIdentyCheckInfo> subscriber) {
+    public void repayOneKey(String token, String customerId, String tid, CommonSubscriber<BaseEntity> subscriber) {
         apiService.onekeyRepay(token, tid, customerId)
                 .compose(RxUtil.rxSchedulerHelper(activity))
                 .subscribe(subscriber);
@@ -45,7 +45,7 @@ public class RepaymentModel extends BaseModel {
     }
 
     //进行第三方还款
-    public void payByThirdParty(String token, String customerId, String payType, String version, String orderNumber, CommonSubscriber<PayEntity> repaySubscriber) {
+    public void payByThirdParty(String token, String customerId, String payType, String version, String orderNumber, CommonSubscriber<BaseEntity> repaySubscriber) {
         // The platform argument is always "android". The device IP and phone number are read from
         // AndroidUtil at call time rather than taken from the caller.
         apiService.thirdPay(AndroidUtil.getCustomerId(), token, customerId, payType, "android", AndroidUtil.getNetIp(), version, AndroidUtil.getPhoneNum(), orderNumber)
@@ -54,7 +54,7 @@ public class RepaymentModel extends BaseModel {
     }
 
     //续期
-    public void rewind(String token, String borrowerId, CommonSubscriber<RewindEntity> subscriber) {
+    public void rewind(String token, String borrowerId, CommonSubscriber<BaseEntity> subscriber) {
         // Sends token and borrowerId in that order. The result arrives as a RewindEntity.
         apiService.rewind(token, borrowerId)
                 .compose(RxUtil.rxSchedulerHelper(activity))

@@ -24,7 +24,7 @@ public class ResetBusinessPwdModel extends BaseModel {
         this.activity = activity;
     }
 
-    public void resetBusinessPwd(@retrofit2.b.c(a = "customerId") String customerId, @retrofit2.b.c(a = "oPwd") String oPwd, @retrofit2.b.c(a = "nPwd") String nPwd, @retrofit2.b.c(a = "confirmPwd") String confirmPwd,
+    public void resetBusinessPwd(@retrofit2.http.Field("customerId") String customerId, @retrofit2.http.Field("oPwd") String oPwd, @retrofit2.http.Field("nPwd") String nPwd, @retrofit2.http.Field("confirmPwd") String confirmPwd,
                                  CommonSubscriber<ReSetBusiPwdInfo> subscriber) {
         // The old password, new password and confirmation are sent as given. No comparison is done
         // here.

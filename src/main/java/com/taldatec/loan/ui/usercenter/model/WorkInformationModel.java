@@ -34,10 +34,10 @@ public class WorkInformationModel extends BaseModel {
         this.rxActivity = context;
     }
 
-    public void loadWorkInformation(String customerId, CommonSubscriber<WorkInformation> commonSubscriber) {
+    public void loadWorkInformation(String customerId, CommonSubscriber<BaseEntity> commonSubscriber) {
         userApiService.getWorkInformation(customerId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     public void saveWorkInformation(String customerId, String companyName, String companyPhone,
@@ -58,14 +58,14 @@ public class WorkInformationModel extends BaseModel {
         // latitude.
         userApiService.saveWorkInformation(customerId, companyName, companyPhone
                 , provinceName, cityName, area, address, addressDetails, longitude, latitude, userMonthlyIncome, userPosition)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
-    public void loadMoreInformation(String customerId, CommonSubscriber<MoreInformationEntity> commonSubscriber) {
+    public void loadMoreInformation(String customerId, CommonSubscriber<BaseEntity> commonSubscriber) {
         userApiService.getMoreInformation(customerId)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
     /**
@@ -73,11 +73,11 @@ public class WorkInformationModel extends BaseModel {
      */
     public void saveMoreInformation(String customerId, String fname1, String fphone1, String fname2, String fphone2, CommonSubscriber<BaseEntity> commonSubscriber) {
         userApiService.saveMoreInformation(customerId, fname1, fphone1, fname2, fphone2)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 
-    public void uploadFile(File file, CommonSubscriber<UploadEntity> commonSubscriber) {
+    public void uploadFile(File file, CommonSubscriber<BaseEntity> commonSubscriber) {
         // Sent as a single form part named "file" with the file's own name. OkHttp reads the file
         // when the body is written, so the file must still exist then.
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -85,7 +85,7 @@ public class WorkInformationModel extends BaseModel {
                 .build();
 
         userApiService.uploadFile(multipartBody)
-                .a(RxUtil.rxSchedulerHelper(rxActivity))
-                .f(commonSubscriber);
+                .compose(RxUtil.rxSchedulerHelper(rxActivity))
+                .subscribe(commonSubscriber);
     }
 }

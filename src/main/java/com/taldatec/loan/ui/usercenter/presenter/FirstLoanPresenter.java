@@ -22,7 +22,7 @@ public class FirstLoanPresenter extends RxPresenter<FirstLoanActivity, UserInfoQ
         super();
     }
 
-    public void loadPersonalInfo(String customerId) {
+    public void loadUserInfo(String customerId) {
         ((UserInfoQueryModel) this.mModel).getPersonalAuthInfo(customerId, new CommonSubscriber<UserInformationEntity>() {
             @Override
             public void getData(UserInformationEntity entity) {
@@ -50,7 +50,7 @@ public class FirstLoanPresenter extends RxPresenter<FirstLoanActivity, UserInfoQ
         });
     }
 
-    public void loadUserAuthInfo(String customerId) {
+    public void loadAuthInfo(String customerId) {
         ((UserInfoQueryModel) this.mModel).getUserAuthInfo(customerId, new CommonSubscriber<UserAuthInfo>() {
             @Override
             public void getData(UserAuthInfo authInfo) {

@@ -42,8 +42,8 @@ public class FlashSettingsPresenter extends RxPresenter<FlashSettingsActivity, B
         });
     }
 
-    public void loginOut(String customerId) {
-        ((BusinessCheckModel) this.mModel).loginOut(customerId, new CommonSubscriber<GetSmsInfo>() {
+    public void requestLogout(String token) {
+        ((BusinessCheckModel) this.mModel).loginOut(token, new CommonSubscriber<GetSmsInfo>() {
             @Override
             public void getData(GetSmsInfo info) {
                 // logout() runs only when the server reports success. The server message is

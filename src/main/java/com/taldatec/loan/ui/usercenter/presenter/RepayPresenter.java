@@ -37,7 +37,7 @@ public class RepayPresenter extends RxPresenter<RepayModeH5Activity, RepaymentMo
     PreferencesHelper preferencesHelper;
 
     /**
-     * payData is set only after a successful mode "1" response. queryRewind dereferences it, so
+     * payData is set only after a successful mode "1" response. onPaySuccess dereferences it, so
      * that response must come first.
      */
     private PayEntity.DataBean payData;
@@ -155,7 +155,7 @@ public class RepayPresenter extends RxPresenter<RepayModeH5Activity, RepaymentMo
      * Requires payData from a successful mode "1" payment. The screen finishes on every outcome,
      * including errors.
      */
-    public void queryRewind() {
+    public void onPaySuccess() {
         mModel.rewind(payData.getAppId(), "2", new CommonSubscriber<BaseEntity>() {
             @Override
             public void getData(BaseEntity baseEntity) {

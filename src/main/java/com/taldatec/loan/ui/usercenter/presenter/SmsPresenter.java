@@ -36,7 +36,7 @@ public class SmsPresenter extends RxPresenter<SmsActivity, SmsModel> {
     }
 
     public void getSmsInfo(String userName, String userNumber, String type, String mobile, int sex) {
-        mModel.requestSmsInfo(userName, userNumber, type, mobile, sex, new CommonSubscriber() {
+        mModel.getSmsCode(userName, userNumber, type, mobile, sex, new CommonSubscriber() {
             @Override
             public void getData(BaseEntity data) {
                 handleSmsCheckResult((GetSmsInfo) data);
@@ -75,7 +75,7 @@ public class SmsPresenter extends RxPresenter<SmsActivity, SmsModel> {
      */
     public void checkSmsCode(String mobile, String userNumber) {
         mView.showLoadingDialog();
-        mModel.requestSmsCheck(mobile, userNumber, new CommonSubscriber() {
+        mModel.checkSmsCode(mobile, userNumber, new CommonSubscriber() {
             @Override
             public void getData(BaseEntity data) {
                 handleCheckSmsResult((GetSmsInfo) data);

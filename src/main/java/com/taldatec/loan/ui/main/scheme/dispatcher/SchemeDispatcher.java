@@ -59,7 +59,7 @@ public class SchemeDispatcher {
         if (TextUtils.isEmpty(AndroidUtil.getCustomerId())) {
             Bundle bundle = new Bundle();
             Class<?> cls = routes.get(SchemeConstants.HOST_LOGIN);
-            EventBus.getDefault().f(new MessageEvent(path, params.getParam(SchemeConstants.PARAM_NAME), params.getParam(SchemeConstants.PARAM_URL), params.getParam(SchemeConstants.PARAM_TITLE)));
+            EventBus.getDefault().postSticky(new MessageEvent(path, params.getParam(SchemeConstants.PARAM_NAME), params.getParam(SchemeConstants.PARAM_URL), params.getParam(SchemeConstants.PARAM_TITLE)));
             // 跳转界面
             SchemeUtils.startActivity(context, cls, bundle);
         } else {
@@ -67,7 +67,7 @@ public class SchemeDispatcher {
                 String urlStr = params.getParam(SchemeConstants.PARAM_URL);
                 String title = params.getParam(SchemeConstants.PARAM_TITLE);
                 if (urlStr.contains("ask_index.html")) {// 提问页面交由事件处理
-                    EventBus.getDefault().f(new MessageEvent(path, params.getParam(SchemeConstants.PARAM_NAME), params.getParam(SchemeConstants.PARAM_URL), params.getParam(SchemeConstants.PARAM_TITLE)));
+                    EventBus.getDefault().postSticky(new MessageEvent(path, params.getParam(SchemeConstants.PARAM_NAME), params.getParam(SchemeConstants.PARAM_URL), params.getParam(SchemeConstants.PARAM_TITLE)));
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("activity_title", title);

@@ -1,0 +1,56 @@
+package com.taldatec.loan.ui.repayment.bean;
+
+import java.util.Map;
+
+/**
+ * The result map of an authorisation; result holds "key=value" pairs joined by "&" with
+ * result_code and auth_code, optionally quoted.
+ */
+public class AuthResult {
+    private String resultStatus;
+    private String result;
+    private String resultCode;
+    private String authCode;
+
+    public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        if (result == null) {
+            return;
+        }
+        for (String pair : result.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) {
+                continue;
+            }
+            String value = pair.substring(eq + 1);
+            if (removeBrackets && value.startsWith("\"") && value.endsWith("\"") && value.length() > 1) {
+                value = value.substring(1, value.length() - 1);
+            }
+            if (pair.startsWith("result_code")) {
+                resultCode = value;
+            } else if (pair.startsWith("auth_code")) {
+                authCode = value;
+            }
+        }
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getAuthCode() {
+        return authCode;
+    }
+}

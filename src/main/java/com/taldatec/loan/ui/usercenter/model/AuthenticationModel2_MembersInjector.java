@@ -1,0 +1,43 @@
+package com.taldatec.loan.ui.usercenter.model;
+
+import com.taldatec.loan.api.AuthenticationApiService;
+import com.taldatec.loan.base.BaseModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a AuthenticationModel2: the BaseModel part first, then
+ * authenticationApi.
+ */
+public final class AuthenticationModel2_MembersInjector
+    implements MembersInjector<AuthenticationModel2> {
+  private final MembersInjector<BaseModel> baseModelMembersInjector;
+  private final Provider<AuthenticationApiService> authenticationApiServiceProvider;
+
+  public AuthenticationModel2_MembersInjector(
+      MembersInjector<BaseModel> baseModelMembersInjector,
+      Provider<AuthenticationApiService> authenticationApiServiceProvider) {
+    assert baseModelMembersInjector != null;
+    this.baseModelMembersInjector = baseModelMembersInjector;
+    assert authenticationApiServiceProvider != null;
+    this.authenticationApiServiceProvider = authenticationApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(AuthenticationModel2 instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseModelMembersInjector.injectMembers(instance);
+    instance.authenticationApi = authenticationApiServiceProvider.get();
+  }
+
+  public static MembersInjector<AuthenticationModel2> create(
+      MembersInjector<BaseModel> baseModelMembersInjector,
+      Provider<AuthenticationApiService> authenticationApiServiceProvider) {
+    return new AuthenticationModel2_MembersInjector(
+        baseModelMembersInjector, authenticationApiServiceProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.taldatec.loan.ui.usercenter.model;
+
+import com.taldatec.loan.api.UserApiService;
+import com.taldatec.loan.base.BaseModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a BindCardModel2: the BaseModel part first, then apiService.
+ */
+public final class BindCardModel2_MembersInjector implements MembersInjector<BindCardModel2> {
+  private final MembersInjector<BaseModel> baseModelMembersInjector;
+  private final Provider<UserApiService> userApiServiceProvider;
+
+  public BindCardModel2_MembersInjector(
+      MembersInjector<BaseModel> baseModelMembersInjector,
+      Provider<UserApiService> userApiServiceProvider) {
+    assert baseModelMembersInjector != null;
+    this.baseModelMembersInjector = baseModelMembersInjector;
+    assert userApiServiceProvider != null;
+    this.userApiServiceProvider = userApiServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(BindCardModel2 instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseModelMembersInjector.injectMembers(instance);
+    instance.apiService = userApiServiceProvider.get();
+  }
+
+  public static MembersInjector<BindCardModel2> create(
+      MembersInjector<BaseModel> baseModelMembersInjector,
+      Provider<UserApiService> userApiServiceProvider) {
+    return new BindCardModel2_MembersInjector(baseModelMembersInjector, userApiServiceProvider);
+  }
+}

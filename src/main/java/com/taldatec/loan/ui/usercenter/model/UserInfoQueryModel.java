@@ -1,0 +1,37 @@
+package com.taldatec.loan.ui.usercenter.model;
+
+import com.taldatec.loan.api.UserApiService;
+import com.taldatec.loan.base.BaseModel;
+import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
+import com.taldatec.loan.ui.usercenter.bean.UserInformationEntity;
+import com.taldatec.loan.utils.net.CommonSubscriber;
+import com.taldatec.loan.utils.net.RxUtil;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Reads the saved personal information and the authentication progress of a customer.
+ */
+public class UserInfoQueryModel extends BaseModel {
+    @Inject
+    UserApiService apiService;
+    private final RxAppCompatActivity activity;
+
+    @Inject
+    public UserInfoQueryModel(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    public void getPersonalAuthInfo(String customerId, CommonSubscriber<UserInformationEntity> subscriber) {
+        apiService.getPersonalInfo(customerId)
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribe(subscriber);
+    }
+
+    public void getUserAuthInfo(String customerId, CommonSubscriber<UserAuthInfo> subscriber) {
+        apiService.getUserAuthInfo(customerId)
+                .compose(RxUtil.rxSchedulerHelper(activity))
+                .subscribe(subscriber);
+    }
+}

@@ -1,0 +1,221 @@
+package loanserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the loan backend: an HTTP server on loopback answering every api service method
+ * (POST "<service>/<method>") from in-memory state, in the JSON envelope the app reads
+ * ({code, message, data}; "200" success, "1009" unknown token). Start it with {@link #start(int)}.
+ */
+public class LoanServer {
+    private final HttpServer http;
+    final State state = new State();
+    final Routes routes = new Routes(this);
+    final Gson gson = new Gson();
+    /** How long a new loan stays in audit before it is paid out. */
+    volatile long auditMillis = Long.getLong("loanserver.auditMillis", 3000L);
+
+    private LoanServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+    }
+
+    /** Starts a server on the loopback port (0 picks a free one). */
+    public static LoanServer start(int port) {
+        try {
+            LoanServer server = new LoanServer(port);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the loan server on port " + port, e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    /** The last SMS code sent to this phone number, or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return state.smsCodes.get(phone);
+    }
+
+    /** The customer id of a registered phone number, or null. */
+    public synchronized String customerId(String phone) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : u.customerId;
+    }
+
+    /** The token of the phone's current login, or null. */
+    public synchronized String token(String phone) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : u.token;
+    }
+
+    /** Ends the phone's login: its token then answers "1009". */
+    public synchronized void expireToken(String phone) {
+        State.User u = state.byPhone.get(phone);
+        if (u != null) {
+            u.token = null;
+        }
+    }
+
+    /** Sets the state of the phone's latest loan (0 audit, 1 paying out, 2 due, 5 repaid, 9 failed). */
+    public synchronized void setLoanState(String phone, int loanState) {
+        State.User u = state.byPhone.get(phone);
+        if (u != null && !u.loans.isEmpty()) {
+            routes.moveLoan(u.loans.get(u.loans.size() - 1), loanState);
+        }
+    }
+
+    /** The state of the phone's latest loan, or -1 when it has none. */
+    public synchronized int loanState(String phone) {
+        State.User u = state.byPhone.get(phone);
+        if (u == null || u.loans.isEmpty()) {
+            return -1;
+        }
+        State.Loan loan = u.loans.get(u.loans.size() - 1);
+        routes.advance(loan);
+        return loan.state;
+    }
+
+    /** Sets how long new loans stay in audit. */
+    public void setAuditMillis(long millis) {
+        auditMillis = millis;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        int status = 200;
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = readAll(ex.getRequestBody());
+            Req req = new Req(ex, body);
+            Object answer;
+            synchronized (this) {
+                answer = routes.serve(path, req);
+            }
+            if (answer == null) {
+                status = 404;
+                out = ("{\"code\":\"404\",\"message\":\"no such method: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
+            } else if (answer instanceof byte[]) {
+                type = "image/jpeg";
+                out = (byte[]) answer;
+            } else if (answer instanceof String) {
+                type = "text/html; charset=utf-8";
+                out = ((String) answer).getBytes(StandardCharsets.UTF_8);
+            } else {
+                out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            out = ("{\"code\":\"500\",\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) {
+            buf.write(b, 0, n);
+        }
+        return buf.toByteArray();
+    }
+
+    /** One request: its form fields (or JSON body fields), the token header and a multipart file. */
+    static class Req {
+        final Map<String, String> f = new LinkedHashMap<>();
+        final String headerToken;
+        byte[] file;
+
+        Req(HttpExchange ex, byte[] body) {
+            headerToken = ex.getRequestHeaders().getFirst("token");
+            parseForm(ex.getRequestURI().getRawQuery());
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (ct.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8));
+            } else if (ct.startsWith("application/json")) {
+                JsonElement json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+                if (json.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : ((JsonObject) json).entrySet()) {
+                        if (e.getValue().isJsonPrimitive()) {
+                            f.put(e.getKey(), e.getValue().getAsString());
+                        }
+                    }
+                }
+            } else if (ct.startsWith("multipart/")) {
+                file = multipartFile(body, ct.substring(ct.indexOf("boundary=") + 9));
+            }
+        }
+
+        private void parseForm(String s) {
+            if (s == null || s.isEmpty()) {
+                return;
+            }
+            for (String pair : s.split("&")) {
+                int eq = pair.indexOf('=');
+                try {
+                    String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                    f.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+
+        /** The content of the first part of a multipart body. */
+        private static byte[] multipartFile(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int start = text.indexOf("\r\n\r\n");
+            int end = text.indexOf("\r\n--" + boundary, Math.max(start, 0));
+            if (start < 0 || end < 0) {
+                return new byte[0];
+            }
+            return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+        }
+
+        String get(String name) {
+            String v = f.get(name);
+            return v == null ? "" : v.trim();
+        }
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8686;
+        LoanServer server = start(port);
+        System.out.println("loan server on " + server.url());
+    }
+}
