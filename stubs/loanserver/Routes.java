@@ -153,7 +153,7 @@ class Routes {
         if (!isPhone(phone)) {
             throw refuse("请输入正确的手机号");
         }
-        String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+        String code = String.format(Locale.US, "%04d", random.nextInt(10000));
         st.smsCodes.put(phone, code);
         return code;
     }
@@ -196,7 +196,7 @@ class Routes {
 
     private void accounts() {
         on("getSmsCode", r -> {
-            String phone = r.get("mobilephone");
+            String phone = r.f.values().stream().filter(Routes::isPhone).findFirst().orElse("");
             sendSms(phone);
             return smsInfo("验证码已发送", true);
         });

@@ -62,6 +62,6 @@ public class AppHost {
         File png = new File("target/screens/" + String.format("%03d", step) + ".png");
         phone.screenshot(png);
         System.out.println("> " + command + "\n= " + phone.current().getClass().getSimpleName()
-                + " " + phone.texts() + "\n  screen: " + png.getPath());
+                + " " + phone.texts() + (phone.toast() == null ? "" : "\n  toast: " + phone.toast()) + "\n  screen: " + png.getPath());
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.taldatec.loan.ui.main.widget.PreferenceHelper;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,22 @@ public abstract class AppTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return phone.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+    }
+
+    /**
+     * Signs a new user up through the screens (phone number, the SMS code the server sent, a
+     * password) from a later start, and leaves the app on the screen the sign-up routes to.
+     */
+    protected Phone signUp(String mobile, String password) throws Exception {
+        PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
+        startApp().waitMs(3000);
+        phone.type("phone_num_et", mobile).click("next");
+        phone.until(() -> server.lastSmsCode(mobile) != null);
+        phone.type("verify_code_et", server.lastSmsCode(mobile)).click("next");
+        phone.until(() -> "RegistActivity".equals(screen()));
+        phone.type("set_pwd_et", password).click("next");
+        phone.until(() -> !"RegistActivity".equals(screen()));
+        return phone;
     }
 
     protected String screen() {

@@ -57,12 +57,6 @@ public class NavigationActivity extends SimpleActivity {
                 container.removeView((View) object);
             }
         });
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                enter.setVisibility(position == PAGES.length - 1 ? View.VISIBLE : View.GONE);
-            }
-        });
         enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
