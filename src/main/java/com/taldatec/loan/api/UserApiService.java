@@ -60,7 +60,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/regist")
-    Flowable<GetSmsInfo> regist(@Field("mobilephone") String mobilephone, @Field("invitorMobile") String invitorMobile, @Field("validateCode") String validateCode, @Field("password") String password, @Field("loginOs") String loginOs, @Field("upVersion") int upVersion);
+    Flowable<GetSmsInfo> regist(@Field("mobilephone") String mobilephone, @Field("password") String password, @Field("validateCode") String validateCode, @Field("tdId") String tdId, @Field("ip") String ip, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/getSmsCode")
