@@ -56,7 +56,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/findPwd")
-    Flowable<GetSmsInfo> findPwd(@Field("mobilephone") String mobilephone, @Field("validateCode") String validateCode, @Field("password") String password, @Field("upVersion") int upVersion);
+    Flowable<GetSmsInfo> findPwd(@Field("mobilephone") String mobilephone, @Field("password") String password, @Field("validateCode") String validateCode, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/regist")
@@ -72,7 +72,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/reSetPwd")
-    Flowable<GetSmsInfo> reSetPwd(@Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd, @Field("customerId") String customerId, @Field("validateCode") String validateCode, @Field("upVersion") int upVersion);
+    Flowable<GetSmsInfo> reSetPwd(@Field("token") String token, @Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd, @Field("confirmPwd") String confirmPwd, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/setBusinessPwd")
@@ -84,7 +84,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/checkIdentity")
-    Flowable<BusinessIdentyCheckInfo> checkIdentity(@Field("customerId") String customerId, @Field("userName") String userName, @Field("certId") String certId, @Field("mobilePhone") String mobilePhone, @Field("backCardNo") String backCardNo, @Field("validateType") String validateType, @Field("validateCode") String validateCode);
+    Flowable<BusinessIdentyCheckInfo> checkIdentity(@Field("customerId") String customerId, @Field("userName") String userName, @Field("certId") String certId, @Field("mobilePhone") String mobilePhone, @Field("validateCode") String validateCode, @Field("nPwd") String nPwd, @Field("confirmPwd") String confirmPwd);
 
     @FormUrlEncoded
     @POST("user/getLoanRecords")
