@@ -112,6 +112,11 @@ class Routes {
         return ok(remark, m("state", 1, "remark", remark));
     }
 
+    /** A refusal the app reads from the data's state 0 and remark. */
+    static Map<String, Object> failed(String remark) {
+        return ok(remark, m("state", 0, "remark", remark));
+    }
+
     static String day(long t) {
         return t == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(t));
     }
@@ -313,17 +318,25 @@ class Routes {
         on("checkIdentity,checkBusinessIdentity", r -> {
             User u = user(r);
             if (u.name == null) {
-                throw refuse("请先完成身份认证");
+                return failed("请先完成身份认证");
             }
             List<String> values = new ArrayList<>(r.f.values());
             if (!values.contains(u.name) || values.stream().noneMatch(v -> v.equalsIgnoreCase(u.idCardNo))) {
-                throw refuse("姓名或身份证号不正确");
+                return failed("姓名或身份证号不正确");
             }
             String sent = st.smsCodes.get(u.phone);
             if (sent == null || !values.contains(sent)) {
-                throw refuse("短信验证码错误");
+                return failed("短信验证码错误");
+            }
+            String p = r.get("nPwd");
+            if (!p.isEmpty() && (!p.matches("\\d{6}") || !p.equals(r.get("confirmPwd")))) {
+                return failed("两次输入的密码不一致");
             }
             st.smsCodes.remove(u.phone);
+            if (!p.isEmpty()) {
+                u.tradePwd = p;
+                return done("交易密码重置成功");
+            }
             u.tradePwdReset = true;
             return done("身份验证通过");
         });

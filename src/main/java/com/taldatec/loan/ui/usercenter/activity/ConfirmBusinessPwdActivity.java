@@ -121,7 +121,7 @@ public class ConfirmBusinessPwdActivity extends BaseActivity<ConfirmBusinessPwdP
 
                 // "forget" also sends the name, ID and sms from the extras. Any other value,
                 // including a missing "set", reaches setBusinessPwd.
-                if(extra !=null && !TextUtils.isEmpty(extra.getString("set")) && extra.getString("set").equals("forget"))
+                else if(extra !=null && !TextUtils.isEmpty(extra.getString("set")) && extra.getString("set").equals("forget"))
                 {
                     showLoadingDialog();
                   mPresenter.verifyBusinessIdentity(AndroidUtil.getCustomerId(),extra.getString("uName"),extra.getString("uCid"),AndroidUtil.getPhoneNum(),extra.getString("sms"),pwd,verifyCodeEt.getText());
