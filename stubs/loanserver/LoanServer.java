@@ -87,6 +87,19 @@ public class LoanServer {
         }
     }
 
+    /** The business (trade) password the server holds for the phone, or null. */
+    public synchronized String tradePassword(String phone) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : u.tradePwd;
+    }
+
+    /** For tests: records the name and ID number of the phone's user as if identity had passed. */
+    public synchronized void setIdentity(String phone, String name, String idCardNo) {
+        State.User u = state.byPhone.get(phone);
+        u.name = name;
+        u.idCardNo = idCardNo;
+    }
+
     /** Sets the state of the phone's latest loan (0 audit, 1 paying out, 2 due, 5 repaid, 9 failed). */
     public synchronized void setLoanState(String phone, int loanState) {
         State.User u = state.byPhone.get(phone);
