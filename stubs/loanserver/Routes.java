@@ -196,8 +196,7 @@ class Routes {
 
     private void accounts() {
         on("getSmsCode", r -> {
-            String phone = r.f.values().stream().filter(Routes::isPhone).findFirst().orElse("");
-            sendSms(phone);
+            sendSms(r.get("mobilephone"));
             return smsInfo("验证码已发送", true);
         });
         on("checkSms", r -> {

@@ -45,7 +45,7 @@ import retrofit2.http.POST;
 public interface UserApiService {
     @FormUrlEncoded
     @POST("user/login")
-    Flowable<LoginInfo> login(@Field("mobilephone") String mobilephone, @Field("password") String password, @Field("loginOs") String loginOs, @Field("device") String device, @Field("upVersion") int upVersion);
+    Flowable<LoginInfo> login(@Field("mobilephone") String mobilephone, @Field("password") String password, @Field("tdId") String tdId, @Field("ip") String ip, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/queryBindInfo")
@@ -64,7 +64,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/getSmsCode")
-    Flowable<GetSmsInfo> getSmsCode(@Field("customerId") String customerId, @Field("sendType") String sendType, @Field("mobilephone") String mobilephone, @Field("biztype") String biztype, @Field("upVersion") int upVersion);
+    Flowable<GetSmsInfo> getSmsCode(@Field("mobilephone") String mobilephone, @Field("sendType") String sendType, @Field("tdId") String tdId, @Field("ip") String ip, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/checkSms")
