@@ -25,9 +25,7 @@ public class PasswordTest extends AppTest {
         assertTrue(screen(), phone.until(() -> "RegistActivity".equals(screen())));
         phone.type("set_pwd_et", "new456").click("next");
         assertTrue(screen(), phone.until(() -> "LoginActivity".equals(screen())));
-
-        startApp().waitMs(3000);
-        logIn(mobile, "abc123");
+        phone.type("pwd_et", "abc123").click("next");
         assertTrue(phone.until(() -> "密码错误".equals(phone.toast())));
         phone.type("pwd_et", "new456").click("next");
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
