@@ -106,6 +106,35 @@ public class LoanServer {
         return loan.state;
     }
 
+    /**
+     * Test seeding: makes the phone's user authenticated with a bound card (reserved on the same
+     * phone) and gives them a loan of this amount and term, paid out now and due in days.
+     */
+    public synchronized void grantLoan(String phone, int amount, int days) {
+        State.User u = state.byPhone.get(phone);
+        if (u.name == null) {
+            u.name = "张三";
+            u.idCardNo = "11010119900101123X";
+        }
+        u.identity = u.face = u.personal = u.contacts = u.operator = u.upMaterial = true;
+        routes.authInfo(u);
+        if (u.cards.isEmpty()) {
+            State.Card c = new State.Card();
+            c.cardNum = "6222020000000000018";
+            c.bankName = "工商银行";
+            c.cardType = "储蓄卡";
+            c.mobile = phone;
+            u.cards.add(c);
+        }
+        State.Loan l = new State.Loan();
+        l.appId = state.next("A");
+        l.money = amount;
+        l.cycle = days;
+        l.applyTime = System.currentTimeMillis();
+        u.loans.add(l);
+        routes.moveLoan(l, 2);
+    }
+
     /** Sets how long new loans stay in audit. */
     public void setAuditMillis(long millis) {
         auditMillis = millis;

@@ -678,6 +678,15 @@ class Routes {
             c.cardType = "储蓄卡";
             c.mobile = phone;
             u.cards.add(c);
+            // A card bound to pay a loan (the card-pay steps name its appId) pays it off.
+            for (Loan l : u.loans) {
+                if (r.f.containsValue(l.appId)) {
+                    advance(l);
+                    if (l.state == 2) {
+                        settle(u, l, "card", c);
+                    }
+                }
+            }
             return ok("绑卡成功", m("isBind", "1", "remark", "绑卡成功"));
         });
         on("queryBindInfo", r -> ok(bindInfo(user(r))));
