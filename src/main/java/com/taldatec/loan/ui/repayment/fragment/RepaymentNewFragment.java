@@ -204,6 +204,7 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (!AndroidUtil.getToken().equals("")) {
+                mPresenter.loadLendRepaymentDetail();
             }
         } else {
             // When hidden, polling stops and the tips icon is dropped.
