@@ -108,9 +108,10 @@ public class LoanServer {
 
     /**
      * Test seeding: makes the phone's user authenticated with a bound card (reserved on the same
-     * phone) and gives them a loan of this amount and term, paid out now and due in days.
+     * phone) and gives them a loan of this amount and term, paid out now and due in days; answers
+     * its appId.
      */
-    public synchronized void grantLoan(String phone, int amount, int days) {
+    public synchronized String grantLoan(String phone, int amount, int days) {
         State.User u = state.byPhone.get(phone);
         if (u.name == null) {
             u.name = "张三";
@@ -133,6 +134,7 @@ public class LoanServer {
         l.applyTime = System.currentTimeMillis();
         u.loans.add(l);
         routes.moveLoan(l, 2);
+        return l.appId;
     }
 
     /** Sets how long new loans stay in audit. */

@@ -1,0 +1,166 @@
+package com.taldatec.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.taldatec.loan.ui.usercenter.activity.CardRepayActivity;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Repaying a loan from the repayment tab: a new card through the card-pay steps, the Alipay page
+ * (whose stand-in answers unpaid), an extension, and a card repayment with a wrong SMS code.
+ */
+public class RepayTest extends AppTest {
+
+    @Test
+    public void cardRepaymentSettlesTheLoan() throws Exception {
+        String mobile = "13818000001";
+        String appId = openRepaymentTab(mobile);
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("1000.00", "还款日", day(7).substring(0, 7))));
+
+        tap("button_pay");
+        assertEquals("RepayModeH5Activity", screen());
+        WebView web = (WebView) phone.view("webview");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("appId=" + appId));
+        page("payLink", "3");
+        assertEquals("CardPayStep1Activity", screen());
+        phone.type("text_bind_card_number", "6228480000000000017").click("next");
+        assertTrue(screen(), phone.until(() -> "CardPayStep2Activity".equals(screen())));
+        phone.type("text_bind_phone", mobile).click("next");
+
+        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        assertEquals(5, server.loanState(mobile));
+        phone.click("tab_loan").waitMs(500);
+        assertTrue(phone.texts().toString(), phone.texts().contains("立即申请"));
+        phone.click("tab_repayment").waitMs(500);
+        assertFalse(phone.texts().toString(), phone.texts().contains("1000.00"));
+    }
+
+    @Test
+    public void alipayAnswersUnpaidAndTheLoanStaysDue() throws Exception {
+        String mobile = "13818000002";
+        openRepaymentTab(mobile);
+        tap("button_pay");
+        page("payTypeLink", "1");
+
+        assertTrue(phone.until(() -> "支付失败".equals(phone.toast())));
+        assertEquals("RepayModeH5Activity", screen());
+        assertEquals(2, server.loanState(mobile));
+    }
+
+    @Test
+    public void extensionMovesTheDueDate() throws Exception {
+        String mobile = "13818000003";
+        String appId = openRepaymentTab(mobile);
+        tap("button_prolong");
+        assertEquals("RepaymentExtensionActivity", screen());
+        assertTrue(phone.until(() -> phone.texts().contains("¥ 100.00")));
+
+        phone.click("tv_extension");
+        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        phone.click("tab_loan").click("tab_repayment").waitMs(500);
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("原还款日", day(14).substring(8))));
+        assertEquals(2, server.loanState(mobile));
+    }
+
+    @Test
+    public void cardRepaymentWithAWrongCodeIsRefused() throws Exception {
+        String mobile = "13818000004";
+        String appId = openRepaymentTab(mobile);
+        // Nothing in the app opens this screen yet; it is opened as its caller would.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardRepayActivity.class)
+                .putExtra("name", "张三").putExtra("apId", appId);
+        phone.launch(CardRepayActivity.class, intent);
+        phone.click("layout_select_bank");
+        assertTrue(phone.until(() -> phone.texts().contains("工商银行")));
+        tapText("工商银行");
+        phone.type("tv_card_number", "6222020000000000018").type("tv_phone", mobile).click("tv_sms_code");
+        assertTrue(phone.until(() -> server.lastSmsCode(mobile) != null));
+        String wrong = server.lastSmsCode(mobile).equals("0000") ? "1111" : "0000";
+        phone.type("ed_sms_code", wrong).click("tv_confirm");
+
+        assertTrue(phone.until(() -> "短信验证码错误".equals(phone.toast())));
+        assertEquals(2, server.loanState(mobile));
+    }
+
+    /**
+     * Signs up, seeds a due loan and a card on the server, starts the app again and opens the
+     * repayment tab; answers the loan's appId.
+     */
+    private String openRepaymentTab(String mobile) throws Exception {
+        signUp(mobile, "abc12345");
+        String appId = server.grantLoan(mobile, 1000, 7);
+        phone = new Phone();
+        startApp().waitMs(3000);
+        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        phone.click("tab_repayment").waitMs(500);
+        return appId;
+    }
+
+    /** The day so many days from now, as the server writes it. */
+    private static String day(int days) {
+        return LocalDate.now().plusDays(days).toString();
+    }
+
+    /** Taps the shown view of this id (hidden panels of the main screen share ids). */
+    private void tap(String idName) {
+        View root = phone.current().getWindow().getDecorView();
+        int id = root.getResources().getIdentifier(idName, "id", phone.current().getPackageName());
+        View v = find(root, x -> x.getId() == id);
+        if (v == null) {
+            throw new IllegalStateException("no shown '" + idName + "' on " + screen());
+        }
+        v.performClick();
+        phone.settle(300);
+    }
+
+    /** Taps the shown row holding this text (its nearest clickable parent). */
+    private void tapText(String text) {
+        View v = find(phone.current().getWindow().getDecorView(),
+                x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        while (v != null && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        phone.settle(300);
+    }
+
+    private static View find(View v, Predicate<View> match) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (match.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Does what a link of the loaded pay page does: calls the object the page script sees. */
+    private void page(String method, String arg) throws Exception {
+        Object bridge = shadowOf((WebView) phone.view("webview")).getJavascriptInterface("objPay");
+        bridge.getClass().getMethod(method, String.class).invoke(bridge, arg);
+        phone.settle(300);
+    }
+}
