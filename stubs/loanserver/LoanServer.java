@@ -15,7 +15,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -77,6 +79,17 @@ public class LoanServer {
     public synchronized String token(String phone) {
         State.User u = state.byPhone.get(phone);
         return u == null ? null : u.token;
+    }
+
+    /** The feedback texts the phone's user sent. */
+    public synchronized List<String> feedbacks(String phone) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, String> f : state.feedbacks) {
+            if (f.containsValue(customerId(phone))) {
+                out.add(f.get("content"));
+            }
+        }
+        return out;
     }
 
     /** Ends the phone's login: its token then answers "1009". */

@@ -958,6 +958,9 @@ class Routes {
             long now = System.currentTimeMillis();
             for (Packet p : u.packets) {
                 int state = p.state == 1 ? 1 : now > p.endTime ? 2 : 0;
+                if (!r.get("walletType").isEmpty() && parse(r.get("walletType"), 0) != state + 1) {
+                    continue;
+                }
                 list.add(m("beginTime", time(p.beginTime), "customerRpId", p.id, "endTime", time(p.endTime),
                         "getTime", time(p.getTime), "redPacketMoney", p.money, "redPacketName", p.name,
                         "redPacketType", p.type, "redPacketUsingScenes", p.scenes, "state", state));
@@ -1159,7 +1162,7 @@ class Routes {
                 m("activityId", "1", "title", "新人专享", "picTwo", "upload/banner1", "linkAddress", server.url() + "/activity/1")))));
         on("getActivityList", r -> ok(m("activitys", Arrays.asList(
                 m("activityId", "1", "title", "新人专享", "linkAddress", server.url() + "/activity/1", "picture", "upload/banner1",
-                        "activityState", 1)))));
+                        "activityState", 2)))));
         on("getKefu", r -> ok(m("services", Arrays.asList(m("name", "在线客服", "customerServicePic", "upload/kefu")))));
         on("getVocations", r -> ok(m("remark", Arrays.asList(
                 m("oneId", "01", "oneName", "信息技术", "twoList", Arrays.asList(
@@ -1182,9 +1185,9 @@ class Routes {
             for (int i = (page - 1) * 10; i < Math.min(u.messages.size(), page * 10); i++) {
                 State.Message msg = u.messages.get(i);
                 msg.read = true;
-                list.add(m("title", msg.title, "content", msg.content, "createTime", time(msg.time)));
+                list.add(m("title", msg.title, "content", msg.content, "time", time(msg.time)));
             }
-            return ok(m("messages", list));
+            return ok(m("list", list));
         });
         on("uploadFile", r -> {
             if (r.file == null || r.file.length == 0) {

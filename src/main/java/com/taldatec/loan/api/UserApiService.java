@@ -116,7 +116,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/getWallet")
-    Flowable<WalletInfo> getWallet(@Field("loginId") String loginId, @Field("cardId") String cardId, @Field("entName") String entName);
+    Flowable<WalletInfo> getWallet(@Field("customerId") String customerId, @Field("walletType") String walletType, @Field("status") String status);
 
     @FormUrlEncoded
     @POST("user/getWorkInformation")
