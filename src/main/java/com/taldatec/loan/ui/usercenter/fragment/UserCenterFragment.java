@@ -167,6 +167,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> {
             StatusBarCompat.setStatusBarColor(getActivity(), getResources().getColor(R.color.color_252222), false);
             mPresenter.loadUserAuthInfo(AndroidUtil.getCustomerId());
             mPresenter.loadBindInfo();
+            mPresenter.loadLoanRecords();
         }
     }
 
@@ -194,6 +195,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> {
         if (!this.isHidden()) {
             mPresenter.loadBindInfo();
             mPresenter.loadUserAuthInfo(AndroidUtil.getCustomerId());
+            mPresenter.loadLoanRecords();
         }
     }
 
@@ -303,6 +305,9 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> {
             case R.id.settings:
                 UmengUtils.event(getContext(), UmengEnum.wode_shezhi);
                 startActivity(FlashSettingsActivity.class);
+                break;
+            case R.id.tv_share:
+                shareWebPage(null, NetworkModule.webHostUrl, "分享给好友", "");
                 break;
             default:
                 break;

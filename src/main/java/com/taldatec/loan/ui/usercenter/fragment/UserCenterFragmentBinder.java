@@ -14,7 +14,7 @@ import com.taldatec.loan.R;
 import com.taldatec.loan.widget.imagview.CircleImageView;
 
 /**
- * Binds the user center views. Sixteen views share the single onClick(View) handler, so onClick
+ * Binds the user center views. Seventeen views share the single onClick(View) handler, so onClick
  * has to tell them apart by the view it receives.
  */
 public class UserCenterFragmentBinder<T extends UserCenterFragment> implements Unbinder {
@@ -51,6 +51,8 @@ public class UserCenterFragmentBinder<T extends UserCenterFragment> implements U
   private View dshView;
 
   private View qbddView;
+
+  private View shareView;
 
   /**
    * Each lookup is required. A layout that lacks any of these ids, or has a mismatched type,
@@ -204,6 +206,14 @@ public class UserCenterFragmentBinder<T extends UserCenterFragment> implements U
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.tv_share, "method 'onClick'");
+    shareView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_qbdd, "method 'onClick'");
     qbddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -277,6 +287,8 @@ public class UserCenterFragmentBinder<T extends UserCenterFragment> implements U
     dshView = null;
     qbddView.setOnClickListener(null);
     qbddView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
 
     // Clearing target last is what makes a repeated unbind throw.
     this.target = null;

@@ -4,6 +4,7 @@ import com.taldatec.loan.api.UserApiService;
 import com.taldatec.loan.base.BaseModel;
 import com.taldatec.loan.ui.main.bean.Level;
 import com.taldatec.loan.ui.usercenter.bean.BindInfoEntity;
+import com.taldatec.loan.ui.usercenter.bean.LoanRecords;
 import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.utils.net.CommonSubscriber;
 import com.taldatec.loan.utils.net.RxUtil;
@@ -12,7 +13,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 import javax.inject.Inject;
 
 /**
- * Account requests of the "mine" tab: authentication progress, bound card and level.
+ * Account requests of the "mine" tab: authentication progress, bound card, loan records and level.
  */
 public class AccountInfoModel extends BaseModel {
     @Inject
@@ -32,6 +33,12 @@ public class AccountInfoModel extends BaseModel {
 
     public void loadBindInfo(String customerId, CommonSubscriber<BindInfoEntity> subscriber) {
         apiService.queryBindInfo(customerId)
+                .compose(RxUtil.rxSchedulerHelper(fragment))
+                .subscribe(subscriber);
+    }
+
+    public void loadLoanRecords(String customerId, CommonSubscriber<LoanRecords> subscriber) {
+        apiService.getLoanRecords(customerId, "0", "1")
                 .compose(RxUtil.rxSchedulerHelper(fragment))
                 .subscribe(subscriber);
     }

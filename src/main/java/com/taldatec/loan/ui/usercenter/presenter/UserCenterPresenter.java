@@ -3,6 +3,7 @@ package com.taldatec.loan.ui.usercenter.presenter;
 import com.taldatec.loan.base.RxPresenter;
 import com.taldatec.loan.ui.main.bean.Level;
 import com.taldatec.loan.ui.usercenter.bean.BindInfoEntity;
+import com.taldatec.loan.ui.usercenter.bean.LoanRecords;
 import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.ui.usercenter.fragment.UserCenterFragment;
 import com.taldatec.loan.ui.usercenter.model.AccountInfoModel;
@@ -12,7 +13,7 @@ import com.taldatec.loan.utils.prefs.PreferencesHelper;
 import javax.inject.Inject;
 
 /**
- * Loads what the "mine" tab shows: profile completion, bound card state and the user's level.
+ * Loads what the "mine" tab shows: profile completion, bound card state, loan badge and level.
  */
 public class UserCenterPresenter extends RxPresenter<UserCenterFragment, AccountInfoModel> {
     /**
@@ -60,6 +61,28 @@ public class UserCenterPresenter extends RxPresenter<UserCenterFragment, Account
 
             @Override
             public void netConnectError() {
+            }
+        });
+    }
+
+    /**
+     * Failures hide the loan badge.
+     */
+    public void loadLoanRecords() {
+        mModel.loadLoanRecords(preferencesHelper.getCustomerId(), new CommonSubscriber<LoanRecords>() {
+            @Override
+            public void getData(LoanRecords records) {
+                mView.updateLoanRecords(records);
+            }
+
+            @Override
+            public void showExtraOp(String message) {
+                mView.hideLoanTimes();
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.hideLoanTimes();
             }
         });
     }
