@@ -66,6 +66,7 @@ public class FlashSettingsActivity extends BaseActivity<FlashSettingsPresenter> 
     @Override
     protected void onResume() {
         super.onResume();
+        mPresenter.checkBusinessPwd(AndroidUtil.getCustomerId());
     }
 
     @Override
