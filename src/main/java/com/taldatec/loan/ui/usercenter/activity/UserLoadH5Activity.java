@@ -20,13 +20,15 @@ import com.taldatec.loan.app.AppConstants;
 import com.taldatec.loan.app.component.ActivityComponent;
 import com.taldatec.loan.base.BaseActivity;
 import com.taldatec.loan.ui.main.activity.MainActivity;
+import com.taldatec.loan.ui.main.scheme.SchemeRouter;
+import com.taldatec.loan.ui.main.scheme.util.SchemeUtils;
 import com.taldatec.loan.ui.usercenter.presenter.UserLoadH5Presenter;
 
 import butterknife.BindView;
 
 /**
  * Web page screen: loads the "webview_url" extra in a WebView under the "activity_title" title,
- * with a retry panel when the page fails to load.
+ * with a retry panel when the page fails to load; links in the app's scheme open their screens.
  */
 public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
 
@@ -84,6 +86,16 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
             @Override
             public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
                 loadFailed = false;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                // A link in the app's own scheme opens the screen it names.
+                if (SchemeUtils.isAppScheme(link)) {
+                    SchemeRouter.openScheme(UserLoadH5Activity.this, link);
+                    return true;
+                }
+                return false;
             }
 
             @Override
