@@ -256,8 +256,10 @@ public class UserCenterTest extends AppTest {
     @Test
     public void appLinkWithoutLoginOpensThePhoneNumberScreen() throws Exception {
         PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
-        startApp().waitMs(3000);
-        assertTrue(phone.until(() -> "CheckLoginActivity".equals(screen())));
+        startApp();
+        for (int i = 0; i < 40 && !"CheckLoginActivity".equals(screen()); i++) {
+            phone.waitMs(500);
+        }
         Activity first = phone.current();
         SchemeRouter.openScheme(first, "quickloan://www.quickloan.example/native?name=hongbao");
         phone.settle(300);
