@@ -2,6 +2,7 @@ package com.taldatec.loan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -181,8 +183,8 @@ public class UserCenterTest extends AppTest {
         phone.click("logout_tv");
         assertTrue(phone.until(() -> "CheckLoginActivity".equals(screen())));
         assertTrue(main.isFinishing());
-        assertEquals("", String.valueOf(AndroidUtil.getToken()).replace("null", ""));
-        assertEquals(null, server.token("13819000008"));
+        assertTrue(TextUtils.isEmpty(AndroidUtil.getToken()));
+        assertNull(server.token("13819000008"));
     }
 
     @Test
@@ -275,6 +277,6 @@ public class UserCenterTest extends AppTest {
         phone.click("tab_mine");
         assertTrue(phone.until(() -> "CheckLoginActivity".equals(screen())));
         assertTrue(main.isFinishing());
-        assertEquals("", String.valueOf(AndroidUtil.getToken()).replace("null", ""));
+        assertTrue(TextUtils.isEmpty(AndroidUtil.getToken()));
     }
 }
