@@ -106,6 +106,26 @@ public class LoanServer {
         return loan.state;
     }
 
+    /** Test seed: the phone's user has passed every authentication step (name and id card set). */
+    public synchronized void authenticate(String phone) {
+        State.User u = state.byPhone.get(phone);
+        u.name = "张三";
+        u.idCardNo = "11010119900307" + phone.substring(7);
+        u.identity = u.face = u.personal = u.work = u.more = u.contacts = u.operator = u.credit = u.upMaterial = true;
+        routes.authInfo(u);
+    }
+
+    /** Test seed: gives the phone's user a loan of this amount and term, in audit from now. */
+    public synchronized void applyLoan(String phone, int amount, int days) {
+        State.User u = state.byPhone.get(phone);
+        State.Loan l = new State.Loan();
+        l.appId = state.next("A");
+        l.money = amount;
+        l.cycle = days;
+        l.applyTime = System.currentTimeMillis();
+        u.loans.add(l);
+    }
+
     /** Sets how long new loans stay in audit. */
     public void setAuditMillis(long millis) {
         auditMillis = millis;

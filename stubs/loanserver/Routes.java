@@ -138,6 +138,11 @@ class Routes {
                 if (u == null) {
                     u = st.byToken(v);
                 }
+                for (User x : st.byPhone.values()) {
+                    if (u == null && x.loans.stream().anyMatch(l -> l.appId.equals(v))) {
+                        u = x;
+                    }
+                }
                 if (u != null) {
                     break;
                 }
@@ -782,6 +787,9 @@ class Routes {
 
     private Map<String, Object> lendDetail(User u) {
         Loan l = current(u);
+        if (l == null && !u.loans.isEmpty() && u.loans.get(u.loans.size() - 1).state == 9) {
+            l = u.loans.get(u.loans.size() - 1); // a failed payout shows until the customer has seen it
+        }
         if (l == null) {
             return m("state", -1);
         }
@@ -897,6 +905,10 @@ class Routes {
         on("fastWaitRewind", r -> {
             User u = user(r);
             Loan l = loan(u, r);
+            if (l.state == 9 && "4".equals(r.get("step"))) {
+                l.state = -1;
+                return ok(m("state", 1, "remark", "已确认"));
+            }
             if (l.fastState != 1) {
                 return ok(m("state", 0, "remark", "未购买加速"));
             }

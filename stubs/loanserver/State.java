@@ -36,7 +36,7 @@ class State {
     static class Loan {
         String appId;
         int money, cycle, state, renTimes, delayDays;
-        int fastState = -1;
+        int fastState;
         String payTypeId;
         long applyTime, upTime, dueTime, refundTime;
         double refunded;
