@@ -27,6 +27,7 @@ import com.taldatec.loan.app.config2.NetworkModule;
 import com.taldatec.loan.base.BaseFragment;
 import com.taldatec.loan.ui.main.bean.LendRepaymentDetail;
 import com.taldatec.loan.ui.main.bean.LoanRecord;
+import com.taldatec.loan.ui.main.fragment.home.HomeBannerFragment;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentAuditing;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentPaying;
 import com.taldatec.loan.ui.main.fragment.home.HomeFragmentUnlogin;
@@ -200,6 +201,8 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> {
         fragmentList.add(unloginFragment);
         fragmentList.add(loanFragment);
         fragmentList.add(payingFragment);
+        // The banner lives in frame_banner, which the states below show and hide.
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_banner, new HomeBannerFragment()).commit();
 
     }
 

@@ -67,7 +67,6 @@ public class HomeFragmentCountdown extends BaseFragment<CountdownPresenter> {
         // = 177 high.
         int height = width * 116 / 580;
         ViewSizeUtil.setSize(getContext(), relApply2, width, height);
-        EventBus.getDefault().register(this);
         //查看过之后
         if (!PreferenceHelper.getBoolean(getContext(), "call", true) && tv_ljhk.getText().toString().equals("到期提醒")) {
             tv_ljhk.setText("立即还款");

@@ -26,8 +26,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import javax.inject.Inject;
 
 /**
- * Home state while an approved loan is being paid out. It shows the running status and re-reads
- * the order every 3 s while visible; once the order leaves this state the home tab reloads.
+ * Home state while an approved loan is being paid out. It shows the running status above the
+ * waiting part (queue and fast audit) and re-reads the order every 3 s while visible; once the
+ * order leaves this state the home tab reloads.
  */
 public class HomeFragmentPaying extends BaseFragment<HomePayingPresenter> {
 
@@ -64,6 +65,7 @@ public class HomeFragmentPaying extends BaseFragment<HomePayingPresenter> {
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_waiting, new HomeFragmentWaiting()).commit();
     }
 
     @Override
@@ -91,6 +93,8 @@ public class HomeFragmentPaying extends BaseFragment<HomePayingPresenter> {
     public void onNext(MessageEvent event) {
         if ("homefragmentpaying".equals(event.getType()) && "lend".equals(event.getMessage())) {
             showLendDetail(event.getLendDetail());
+            // The waiting part below shows the queue and the fast audit of the same order.
+            EventBus.getDefault().post(new MessageEvent("homefragmentwaiting", "lend", event.getLendDetail()));
             handler.removeCallbacks(pollRunnable);
             handler.postDelayed(pollRunnable, 3000);
         }
