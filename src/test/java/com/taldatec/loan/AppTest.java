@@ -42,7 +42,11 @@ public abstract class AppTest {
      */
     protected Phone signUp(String mobile, String password) throws Exception {
         PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
-        startApp().waitMs(3000);
+        startApp();
+        // The splash waits for the server's answers and its own timers before it routes on.
+        for (int i = 0; i < 40 && !"CheckLoginActivity".equals(screen()); i++) {
+            phone.waitMs(500);
+        }
         phone.type("phone_num_et", mobile).click("next");
         phone.until(() -> server.lastSmsCode(mobile) != null);
         phone.type("verify_code_et", server.lastSmsCode(mobile)).click("next");
