@@ -7,6 +7,7 @@ import com.taldatec.loan.api.JuxinliApiService;
 import com.taldatec.loan.api.LoanApiService;
 import com.taldatec.loan.api.RepaymentApiService;
 import com.taldatec.loan.api.UserApiService;
+import com.taldatec.loan.utils.AndroidUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,6 +41,8 @@ public class NetworkModule {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .header("token", String.valueOf(AndroidUtil.getToken())).build()))
                     .build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
