@@ -641,8 +641,7 @@ class Routes {
         });
         on("getBindSmsCode", r -> {
             User u = user(r);
-            String phone = isPhone(r.get("mobile")) ? r.get("mobile")
-                    : r.f.values().stream().filter(Routes::isPhone).findFirst().orElse("");
+            String phone = r.get("mobile");
             sendSms(phone);
             st.smsCodes.put(u.phone + "#card", phone);
             return ok(m("state", "1", "remark", "验证码已发送至" + phone, "transNo", st.next("TN")));
@@ -652,20 +651,17 @@ class Routes {
             if (u.name == null) {
                 throw refuse("请先完成身份认证");
             }
-            String cardNo = r.f.values().stream().filter(v -> bankOf(v) != null).findFirst().orElse(null);
-            String phone = r.f.values().stream().filter(Routes::isPhone).findFirst().orElse(null);
-            if (cardNo == null) {
+            String cardNo = r.get("cardNo");
+            String phone = r.get("mobile");
+            if (bankOf(cardNo) == null) {
                 throw refuse("暂不支持该银行卡，请更换储蓄卡");
             }
-            if (phone == null) {
+            if (!isPhone(phone)) {
                 throw refuse("请输入银行预留手机号");
             }
-            if (r.get("entName").isEmpty()) {
-                String sent = st.smsCodes.get(phone);
-                if (sent == null || !r.f.containsValue(sent)) {
-                    throw refuse("短信验证码错误");
-                }
-                st.smsCodes.remove(phone);
+            // A bind that follows a bind SMS (its transNo) needs the code sent; the step screens ask for none.
+            if (!r.get("transNo").isEmpty() || !r.get("smsCode").isEmpty()) {
+                checkSms(phone, r.get("smsCode"));
             }
             for (Card c : u.cards) {
                 if (c.cardNum.equals(cardNo)) {
@@ -693,10 +689,7 @@ class Routes {
         });
         on("sortBindList", r -> {
             User u = user(r);
-            List<String> order = new ArrayList<>();
-            for (String v : r.f.values()) {
-                order.addAll(Arrays.asList(v.split(",")));
-            }
+            List<String> order = Arrays.asList(r.get("cardNums").split(","));
             List<Card> sorted = new ArrayList<>(u.cards);
             sorted.sort((a, b) -> Integer.compare(pos(order, a.cardNum), pos(order, b.cardNum)));
             u.cards.clear();

@@ -142,23 +142,23 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/queryBankList")
-    Flowable<BankListEntity> queryBankList(@Field("cardId") String cardId);
+    Flowable<BankListEntity> queryBankList(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("user/sortBindList")
-    Flowable<SortBankSuccessBean> sortBindList(@Field("outerId") String outerId);
+    Flowable<SortBankSuccessBean> sortBindList(@Field("cardNums") String cardNums);
 
     @FormUrlEncoded
     @POST("user/queryBankInfo")
-    Flowable<BankInfoEntity> queryBankInfo(@Field("cardNo") String cardNo, @Field("cardId") String cardId);
+    Flowable<BankInfoEntity> queryBankInfo(@Field("cardNo") String cardNo, @Field("customerId") String customerId);
 
     @FormUrlEncoded
     @POST("user/getBindSmsCode")
-    Flowable<SmsCodeEntity> getBindSmsCode(@Field("mobile") String mobile, @Field("name") String name, @Field("cardId") String cardId);
+    Flowable<SmsCodeEntity> getBindSmsCode(@Field("mobile") String mobile, @Field("customerId") String customerId, @Field("cardNo") String cardNo);
 
     @FormUrlEncoded
     @POST("user/bind")
-    Flowable<BindResult> bind(@Field("entName") String entName, @Field("entSubName") String entSubName, @Field("loginId") String loginId, @Field("brvSubName") String brvSubName, @Field("loginType") String loginType, @Field("smsCode") String smsCode, @Field("token") String token);
+    Flowable<BindResult> bind(@Field("entName") String entName, @Field("customerId") String customerId, @Field("cardNo") String cardNo, @Field("bankId") String bankId, @Field("transNo") String transNo, @Field("mobile") String mobile, @Field("smsCode") String smsCode);
 
     @FormUrlEncoded
     @POST("user/cardRepay")

@@ -158,8 +158,9 @@ public class BindCardPresenter extends RxPresenter<BaseActivity, BindCardModel> 
             return;
         }
         mView.showLoadingDialog();
-        mModel.bindCard(preferencesHelper.getCustomerId(), bindStep.bankName, bindStep.cardNum, phone, bindStep.cardType,
-                bindStep.appId, bindStep.packId, new CommonSubscriber<BindResult>() {
+        // The model hands its third and fourth arguments on swapped: bind gets customerId, card number, phone, no SMS.
+        mModel.bindCard("", preferencesHelper.getCustomerId(), "", bindStep.cardNum, "", phone, "",
+                new CommonSubscriber<BindResult>() {
                     @Override
                     public void getData(BindResult result) {
                         mView.cancelLoadingDialog();
