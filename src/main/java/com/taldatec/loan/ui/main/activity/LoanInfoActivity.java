@@ -38,6 +38,7 @@ public class LoanInfoActivity extends BaseActivity<LoanInfoPresenter> {
     TextView tv_totalMoney;
     CheckBox setCheck;
     private boolean cardBound;
+    private BindInfoEntity bindInfo;
 
     @Override
     protected int getLayoutId() {
@@ -68,7 +69,9 @@ public class LoanInfoActivity extends BaseActivity<LoanInfoPresenter> {
     /**
      * State "1" with at least one card shows the first card; otherwise the bind prompt.
      */
-    public void showBankCard(BindInfoEntity.DataBeanX data) {
+    public void showBankCard(BindInfoEntity bindInfo) {
+        this.bindInfo = bindInfo;
+        BindInfoEntity.DataBeanX data = bindInfo.getData();
         List<BindInfoEntity.DataBeanX.DataBean> cards = data == null ? null : data.getData();
         cardBound = data != null && "1".equals(data.getState()) && cards != null && !cards.isEmpty();
         lineCards.setVisibility(cardBound ? View.VISIBLE : View.GONE);
@@ -87,7 +90,8 @@ public class LoanInfoActivity extends BaseActivity<LoanInfoPresenter> {
             case R.id.rel_ensure_loan:
                 if (!cardBound) {
                     // The home tab opens this screen again once the card is bound.
-                    startActivity(new Intent(this, BindCardActivity.class));
+                    Intent bind = new Intent(this, BindCardActivity.class);
+                    startActivity(bindInfo == null ? bind : bind.putExtra("bindInfo", bindInfo));
                     finish();
                 } else if (!setCheck.isChecked()) {
                     showToast("请先同意借款协议");

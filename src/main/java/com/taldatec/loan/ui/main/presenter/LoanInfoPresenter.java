@@ -25,7 +25,7 @@ public class LoanInfoPresenter extends RxPresenter<LoanInfoActivity, BindInfoMod
             public void getData(BindInfoEntity entity) {
                 if (mView != null) {
                     mView.cancelLoadingDialog();
-                    mView.showBankCard(entity.getData());
+                    mView.showBankCard(entity);
                 }
             }
 

@@ -59,15 +59,15 @@ public class BindCardActivity extends SimpleActivity {
             // Only the first card entry is used. The user name from the outer data is copied onto
             // it so step 2 can show it.
             List<BindInfoEntity.DataBeanX.DataBean> cardBindInfos = bindInfo.getData().getData();
+            userName = bindInfo.getData().getUserName();
             if (cardBindInfos != null && cardBindInfos.size() > 0) {
                 cardBindInfo = cardBindInfos.get(0);
-                userName = bindInfo.getData().getUserName();
                 cardBindInfo.setUserName(userName);
             }
         }
         fragmentManager = getSupportFragmentManager();
-        // The screen always opens on the completed-card view (step 2).
-        showStep(2);
+        // The screen opens on the completed-card view (step 2), or on the bind form without a card.
+        showStep(cardBindInfo == null ? 0 : 2);
         EventBus.getDefault().register(this);
     }
 
@@ -99,6 +99,13 @@ public class BindCardActivity extends SimpleActivity {
             // commitAllowingStateLoss lets the replace go through even if state was already saved,
             // for example when an event arrives while in the background.
             fragmentManager.beginTransaction().replace(R.id.layout_container, completeFragment).commitAllowingStateLoss();
+        } else if (step == 0) {
+            mTitle.setText("绑定银行卡");
+            bindCardFragment = new BindCardFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("username", userName);
+            bindCardFragment.setArguments(bundle);
+            fragmentManager.beginTransaction().replace(R.id.layout_container, bindCardFragment).commitAllowingStateLoss();
         }
     }
 
