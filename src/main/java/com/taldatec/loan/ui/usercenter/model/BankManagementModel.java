@@ -38,8 +38,9 @@ public class BankManagementModel extends BaseModel {
    * Returns immediately. The sort result reaches only the subscriber.
    */
   public void sortBankList(String outerId, CommonSubscriber<SortBankSuccessBean> subscriber) {
+    // Sent as the sort screen closes: not bound to it, or its destruction drops the request.
     apiService.sortBindList(outerId)
-        .compose(RxUtil.rxSchedulerHelper(activity))
+        .compose(RxUtil.<SortBankSuccessBean>rxSchedulerHelper())
         .subscribe(subscriber);
   }
 }
