@@ -106,6 +106,23 @@ public class LoanServer {
         return loan.state;
     }
 
+    /** The card numbers bound to the phone's account, in the user's order. */
+    public synchronized java.util.List<String> cardNums(String phone) {
+        java.util.List<String> nums = new java.util.ArrayList<>();
+        for (State.Card c : state.byPhone.get(phone).cards) {
+            nums.add(c.cardNum);
+        }
+        return nums;
+    }
+
+    /** Test-only: marks the phone's core authentication (identity, personal, contacts, operator) done. */
+    public synchronized void seedAuthentication(String phone, String name, String idCardNo) {
+        State.User u = state.byPhone.get(phone);
+        u.name = name;
+        u.idCardNo = idCardNo;
+        u.identity = u.face = u.personal = u.contacts = u.operator = true;
+    }
+
     /** Sets how long new loans stay in audit. */
     public void setAuditMillis(long millis) {
         auditMillis = millis;
