@@ -106,6 +106,26 @@ public class LoanServer {
         return loan.state;
     }
 
+    /** Test seed: the phone's user has passed every authentication step (name and id card set). */
+    public synchronized void authenticate(String phone) {
+        State.User u = state.byPhone.get(phone);
+        u.name = "张三";
+        u.idCardNo = "11010119900307" + phone.substring(7);
+        u.identity = u.face = u.personal = u.work = u.more = u.contacts = u.operator = u.credit = u.upMaterial = true;
+        routes.authInfo(u);
+    }
+
+    /** Test seed: binds a debit card of the given number, reserved to the user's phone. */
+    public synchronized void bindCard(String phone, String cardNum) {
+        State.User u = state.byPhone.get(phone);
+        State.Card c = new State.Card();
+        c.cardNum = cardNum;
+        c.bankName = "工商银行";
+        c.cardType = "储蓄卡";
+        c.mobile = phone;
+        u.cards.add(c);
+    }
+
     /** Sets how long new loans stay in audit. */
     public void setAuditMillis(long millis) {
         auditMillis = millis;

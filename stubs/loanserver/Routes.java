@@ -512,10 +512,10 @@ class Routes {
             if (!u.work || !u.more) {
                 throw refuse("请先完善工作信息和更多信息");
             }
-            if (u.upMaterial) {
+            if (u.upQuota) {
                 throw refuse("已提额，请勿重复提交");
             }
-            u.upMaterial = true;
+            u.upMaterial = u.upQuota = true;
             int raise = (u.credit ? 800 : 500);
             u.authMoney = Math.min(MAX_QUOTA, u.authMoney + raise);
             u.pendingIncrease += raise;
@@ -807,9 +807,9 @@ class Routes {
 
     private Map<String, Object> recordOf(Loan l) {
         advance(l);
-        return m("money", l.money, "delayDays", l.delayDays, "isPast", l.state == 2 && l.renTimes < MAX_RENEWALS ? 1 : 0,
+        return m("money", l.money, "delayDays", l.delayDays, "isPast", l.delayDays > 0 ? 1 : 0,
                 "delayMoney", money(overdue(l)), "reTime", time(l.applyTime), "upTime", time(l.upTime),
-                "refund", (float) due(l), "remark", l.failDesc, "state", l.state == 9 ? -1 : l.state,
+                "refund", (float) due(l), "remark", l.failDesc, "state", l.state == 9 ? -1 : l.state == 0 ? 1 : l.state,
                 "renewalState", l.renTimes > 0 ? 1 : 0, "renewalSuccNum", l.renTimes, "renewalFailDes", "", "appId", l.appId);
     }
 
@@ -823,7 +823,7 @@ class Routes {
         int exp = u.exp + repaid * 100;
         int lev = exp / 100;
         return m("lev", String.valueOf(lev), "levelName", "V" + lev, "exp", String.valueOf(exp),
-                "preExp", String.valueOf(lev * 100), "nextExp", String.valueOf((lev + 1) * 100 - exp), "up", "0");
+                "preExp", String.valueOf(lev * 100), "nextExp", String.valueOf((lev + 1) * 100), "up", "0");
     }
 
     private void loans() {
@@ -909,9 +909,9 @@ class Routes {
             for (int i = u.loans.size() - 1; i >= 0; i--) {
                 apps.add(recordOf(u.loans.get(i)));
             }
-            int page = Math.max(1, parse(r.get("pageNumber"), 1));
-            int from = Math.min(apps.size(), (page - 1) * 10);
-            return ok(m("apps", apps.subList(from, Math.min(apps.size(), from + 10))));
+            int size = Math.max(1, parse(r.get("pageSize"), 10));
+            int from = Math.min(apps.size(), Math.max(0, parse(r.get("pageNum"), 0)) * size);
+            return ok(m("apps", apps.subList(from, Math.min(apps.size(), from + size))));
         });
         on("getLoanRecordInfo", r -> {
             User u = user(r);
@@ -922,7 +922,7 @@ class Routes {
                     "datcreate", time(l.applyTime), "repayDate", day(l.dueTime), "remark", l.failDesc,
                     "delayDays", l.delayDays, "service", money(fee(l)), "manage", money(fee(l) * 0.6),
                     "interest", money(fee(l) * 0.4), "yearInterest", "0.36", "refundDate", time(l.refundTime),
-                    "state", l.state, "refund", money(due(l)), "cycle", l.cycle, "upTime", time(l.upTime),
+                    "state", l.state == 9 ? -1 : l.state == 0 ? 1 : l.state, "refund", money(due(l)), "cycle", l.cycle, "upTime", time(l.upTime),
                     "realMoney", String.valueOf(l.money), "pastMoney", money(l.renTimes * fee(l)),
                     "upMoney", money(l.money - fee(l)), "isRefund", l.state == 2 ? 1 : 0));
         });

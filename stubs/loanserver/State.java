@@ -13,7 +13,7 @@ class State {
     static class User {
         String customerId, phone, password, token, tradePwd, nickName;
         String name, idCardNo;
-        boolean identity, face, personal, work, more, contacts, operator, jd, credit, upMaterial, tradePwdReset;
+        boolean identity, face, personal, work, more, contacts, operator, jd, credit, upMaterial, upQuota, tradePwdReset;
         int authMoney, pendingIncrease, exp, loginCounts;
         long adoptTime, createTime;
         String lastSignDay;

@@ -88,7 +88,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/getLoanRecords")
-    Flowable<LoanRecords> getLoanRecords(@Field("customerId") String customerId, @Field("orderStatus") String orderStatus, @Field("pageNumber") String pageNumber);
+    Flowable<LoanRecords> getLoanRecords(@Field("customerId") String customerId, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("user/getLoanRecordInfo")
