@@ -22,6 +22,7 @@ import com.taldatec.loan.base.BaseActivity;
 import com.taldatec.loan.ui.main.activity.MainActivity;
 import com.taldatec.loan.ui.repayment.widget.header.AnimationHeaderView;
 import com.taldatec.loan.ui.usercenter.presenter.LoanRecordInfoPresenter;
+import com.taldatec.loan.ui.usercenter.bean.LoanRecordExtensionInfo;
 import com.taldatec.loan.ui.usercenter.bean.LoanRecordInfo;
 import com.taldatec.loan.utils.AndroidUtil;
 import com.taldatec.loan.utils.DeviceUtils;
@@ -140,6 +141,22 @@ public class LoanRecordInfoActivity extends BaseActivity<LoanRecordInfoPresenter
     protected void initView() {
         mTvTitle.setText("提现详情");
         setupPullRefresh();
+        mLayoutProlongTimes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.loadLoanRecordExtension(AndroidUtil.getCustomerId(), appId);
+            }
+        });
+    }
+
+    /**
+     * Opens the extension application of this loan with the terms the server gave.
+     */
+    public void openExtension(LoanRecordExtensionInfo info) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("info", info);
+        bundle.putString("apId", appId);
+        startActivity(LoanRecordExtensionActivity.class, bundle);
     }
 
     @Override
@@ -214,6 +231,7 @@ public class LoanRecordInfoActivity extends BaseActivity<LoanRecordInfoPresenter
         // click reads.
         updateStatusView(info);
 
+        mLayoutProlongTimes.setVisibility(info.data.isRenewal == 1 ? View.VISIBLE : View.GONE);
         // The pay button appears only in states 2 and 4, the same states that updateStatusView
         // labels as amount due.
         if (info.data.state==2||info.data.state==4){

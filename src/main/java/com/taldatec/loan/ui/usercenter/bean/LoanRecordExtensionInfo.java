@@ -4,7 +4,7 @@ import com.taldatec.loan.base.BaseEntity;
 
 import java.io.Serializable;
 
-public class LoanRecordExtensionInfo extends BaseEntity {
+public class LoanRecordExtensionInfo extends BaseEntity implements Serializable {
 
 	private DataBean data;
 

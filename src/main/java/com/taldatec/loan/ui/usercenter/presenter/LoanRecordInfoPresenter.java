@@ -61,7 +61,7 @@ public class LoanRecordInfoPresenter extends RxPresenter<LoanRecordInfoActivity,
             }
 
             public void handleExtensionInfo(LoanRecordExtensionInfo data) {
-
+                mView.openExtension(data);
             }
 
             @Override
