@@ -12,6 +12,7 @@ import com.taldatec.loan.app.component.ActivityComponent;
 import com.taldatec.loan.base.BaseActivity;
 import com.taldatec.loan.ui.main.fragment.ActionFragment;
 import com.taldatec.loan.ui.main.fragment.HomeNewFragment;
+import com.taldatec.loan.ui.main.fragment.UpQuotaFragment;
 import com.taldatec.loan.ui.main.presenter.MainPresenter;
 import com.taldatec.loan.ui.main.widget.BottomBar;
 import com.taldatec.loan.ui.main.widget.PreferenceHelper;
@@ -23,7 +24,8 @@ import com.taldatec.loan.utils.prefs.NoClearSPHelper;
 import javax.inject.Inject;
 
 /**
- * Main screen: a bottom bar switching the loan (home), repayment, activity and user-centre tabs.
+ * Main screen: a bottom bar switching the loan (home), repayment, activity, user-centre and
+ * raise-quota tabs.
  * Other screens pick the tab with the "OpsitionDetails" broadcast ("position") or by starting it
  * with "type" = "jiekuan".
  */
@@ -33,12 +35,13 @@ public class MainActivity extends BaseActivity<MainPresenter> {
     public static final int TAB_REPAYMENT = 1;
     public static final int TAB_ACTIVITY = 2;
     public static final int TAB_MINE = 3;
+    public static final int TAB_QUOTA = 4;
     public static final String ACTION_SWITCH_TAB = "OpsitionDetails";
 
     @Inject
     NoClearSPHelper spHelper;
     BottomBar mBottomBar;
-    private final Fragment[] tabs = new Fragment[4];
+    private final Fragment[] tabs = new Fragment[5];
     private long lastBackPressed;
 
     private final BroadcastReceiver tabReceiver = new BroadcastReceiver() {
@@ -64,6 +67,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         tabs[TAB_REPAYMENT] = new RepaymentNewFragment();
         tabs[TAB_ACTIVITY] = new ActionFragment();
         tabs[TAB_MINE] = new UserCenterFragment();
+        tabs[TAB_QUOTA] = new UpQuotaFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment tab : tabs) {
             transaction.add(R.id.layout_content, tab).hide(tab);

@@ -11,6 +11,7 @@ import com.taldatec.loan.R;
 import com.taldatec.loan.app.AppConstants;
 import com.taldatec.loan.app.config2.NetworkModule;
 import com.taldatec.loan.base.SimpleActivity;
+import com.taldatec.loan.ui.usercenter.fragment.UpQuotaLimitFragment;
 import com.taldatec.loan.utils.AndroidUtil;
 
 import butterknife.BindView;
@@ -97,6 +98,7 @@ public class UpQuotaActivity extends SimpleActivity {
     protected void initView() {
         mTvTitle.setText("提升额度");
         mLayoutMoreContent.setVisibility(View.GONE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_limit, new UpQuotaLimitFragment()).commit();
     }
 
     private void openPage(TextView title, String page) {
