@@ -200,6 +200,17 @@ public class LoanServer {
         u.identity = u.face = u.personal = u.contacts = u.operator = true;
     }
 
+    /** Test seed: binds a debit card of the given number, reserved to the user's phone. */
+    public synchronized void bindCard(String phone, String cardNum) {
+        State.User u = state.byPhone.get(phone);
+        State.Card c = new State.Card();
+        c.cardNum = cardNum;
+        c.bankName = "工商银行";
+        c.cardType = "储蓄卡";
+        c.mobile = phone;
+        u.cards.add(c);
+    }
+
     /** Sets how long new loans stay in audit. */
     public void setAuditMillis(long millis) {
         auditMillis = millis;
