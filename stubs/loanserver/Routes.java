@@ -693,7 +693,7 @@ class Routes {
             u.cards.add(c);
             // A card bound to pay a loan (the card-pay steps name its appId) pays it off.
             for (Loan l : u.loans) {
-                if (r.f.containsValue(l.appId)) {
+                if (l.appId.equals(r.get("appId"))) {
                     advance(l);
                     if (l.state == 2) {
                         settle(u, l, "card", c);

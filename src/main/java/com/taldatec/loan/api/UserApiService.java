@@ -158,7 +158,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/bind")
-    Flowable<BindResult> bind(@Field("entName") String entName, @Field("customerId") String customerId, @Field("cardNo") String cardNo, @Field("bankId") String bankId, @Field("transNo") String transNo, @Field("mobile") String mobile, @Field("smsCode") String smsCode);
+    Flowable<BindResult> bind(@Field("appId") String appId, @Field("customerId") String customerId, @Field("cardNo") String cardNo, @Field("bankId") String bankId, @Field("transNo") String transNo, @Field("mobile") String mobile, @Field("smsCode") String smsCode);
 
     @FormUrlEncoded
     @POST("user/cardRepay")

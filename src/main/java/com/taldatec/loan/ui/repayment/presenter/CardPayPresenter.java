@@ -144,8 +144,8 @@ public class CardPayPresenter extends RxPresenter<BaseActivity, BindCardModel> {
             return;
         }
         view.showLoadingDialog();
-        mModel.bindCard(AndroidUtil.getCustomerId(), bindStep1.bankName, bindStep1.cardNum, phone, bindStep1.cardType,
-                bindStep1.appId, bindStep1.packId, new CommonSubscriber<BindResult>() {
+        mModel.bindCard(bindStep1.appId, AndroidUtil.getCustomerId(), "", bindStep1.cardNum, "", phone, "",
+                new CommonSubscriber<BindResult>() {
                     @Override
                     public void getData(BindResult result) {
                         view.cancelLoadingDialog();
