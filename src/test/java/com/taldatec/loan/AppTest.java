@@ -1,10 +1,14 @@
 package com.taldatec.loan;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.taldatec.loan.ui.main.widget.PreferenceHelper;
+import com.taldatec.loan.utils.prefs.ImplPreferencesHelper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,12 +45,7 @@ public abstract class AppTest {
      * password) from a later start, and leaves the app on the screen the sign-up routes to.
      */
     protected Phone signUp(String mobile, String password) throws Exception {
-        PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
-        startApp();
-        // The splash routes on after two requests and a timer: let the clock run until it has.
-        for (int i = 0; i < 40 && !"CheckLoginActivity".equals(screen()); i++) {
-            phone.waitMs(500);
-        }
+        laterStart();
         phone.type("phone_num_et", mobile).click("next");
         phone.until(() -> server.lastSmsCode(mobile) != null);
         phone.type("verify_code_et", server.lastSmsCode(mobile)).click("next");
@@ -54,6 +53,35 @@ public abstract class AppTest {
         phone.type("set_pwd_et", password).click("next");
         phone.until(() -> !"RegistActivity".equals(screen()));
         return phone;
+    }
+
+    /** Starts the app as after its first start, without a session: it routes on to the phone-number screen. */
+    protected Phone laterStart() throws Exception {
+        PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
+        startApp();
+        // The splash routes on after two requests and a timer: let the clock run until it has.
+        for (int i = 0; i < 40 && !"CheckLoginActivity".equals(screen()); i++) {
+            phone.waitMs(500);
+        }
+        assertEquals("CheckLoginActivity", screen());
+        return phone;
+    }
+
+    /** Signs the phone up, then starts the app afresh without its session, on the phone-number screen. */
+    protected Phone registered(String mobile, String password) throws Exception {
+        signUp(mobile, password);
+        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        new ImplPreferencesHelper().clear();
+        phone = new Phone();
+        return laterStart();
+    }
+
+    /** From the phone-number screen, logged out: the phone, then the password. */
+    protected Phone logIn(String mobile, String password) {
+        assertTrue(screen(), phone.until(() -> "CheckLoginActivity".equals(screen())));
+        phone.type("phone_num_et", mobile).click("next");
+        assertTrue(screen(), phone.until(() -> "LoginActivity".equals(screen())));
+        return phone.type("pwd_et", password).click("next");
     }
 
     protected String screen() {

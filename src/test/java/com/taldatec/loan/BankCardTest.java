@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,7 +68,7 @@ public class BankCardTest extends AppTest {
 
         phone.click("layout_select_bank");
         assertTrue(phone.until(() -> phone.texts().contains("农业银行")));
-        tapText("农业银行");
+        phone.tapText("农业银行");
         assertEquals("BindCardActivity", screen());
         assertTrue(phone.texts().contains("农业银行"));
         phone.type("text_bind_card_number", ABC).type("text_bind_phone", mobile).click("text_get_sms_code");
@@ -101,7 +99,7 @@ public class BankCardTest extends AppTest {
         assertEquals("BankManagerActivity", screen());
         assertTrue(phone.until(() -> rows().equals(Arrays.asList("工商银行", "农业银行"))));
 
-        tapText("农业银行");
+        phone.tapText("农业银行");
         assertEquals("BankDetailActivity", screen());
         assertTrue(phone.texts().containsAll(Arrays.asList("农业银行", "**** **** **** 2222", "王五", "138****0003")));
         phone.back();
@@ -117,7 +115,7 @@ public class BankCardTest extends AppTest {
         assertEquals("BankManagerActivity", screen());
         phone.back().click("card_tv");
         assertTrue(phone.until(() -> rows().equals(Arrays.asList("农业银行", "工商银行"))));
-        tapText("提现卡");
+        phone.tapText("提现卡");
         assertTrue(phone.until(() -> rows().equals(Arrays.asList("农业银行", "工商银行"))));
     }
 
@@ -152,25 +150,7 @@ public class BankCardTest extends AppTest {
         View handle = row.getChildAt(row.getChildCount() - 1);
         float x = row.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
-        float toY = list.findViewHolderForAdapterPosition(to).itemView.getTop() + 1;
-        long t = SystemClock.uptimeMillis();
-        touch(list, t, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) {
-            // A layout pass between moves, as the screen's frames give while a finger moves.
-            View root = list.getRootView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
-            touch(list, t, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 10);
-        }
-        touch(list, t, MotionEvent.ACTION_UP, x, toY);
-        phone.waitMs(500);
-    }
-
-    private static void touch(View v, long downTime, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
+        phone.drag(list, x, y, x, list.findViewHolderForAdapterPosition(to).itemView.getTop() + 1);
     }
 
     /** The texts of the newest dialog, joined. */
@@ -190,29 +170,6 @@ public class BankCardTest extends AppTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collect(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    /** Taps the row that shows this text, as a person picks an entry from a list. */
-    private void tapText(String text) {
-        View v = find(phone.current().getWindow().getDecorView(), text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        phone.settle(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Binds a card as the app's step screens do, straight over the server's HTTP method. */

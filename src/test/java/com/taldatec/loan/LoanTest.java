@@ -3,24 +3,13 @@ package com.taldatec.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.taldatec.loan.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -37,79 +26,11 @@ public class LoanTest extends AppTest {
         return phone;
     }
 
-    /** Pulls the refresh frame down with a finger, as a person reloads a screen. */
-    private void pullDown(String idName) {
-        View v = phone.view(idName);
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 20; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 440, MotionEvent.ACTION_UP, x, 1210, 0));
-        // The header scrolls by the frame clock: let it pass in 16 ms steps while the reload answers.
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 400; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            for (int n = 0; n < 100 && looper.getNextScheduledTaskTime().toMillis() != 0
-                    && looper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis(); n++) {
-                looper.runOneTask();
-            }
-            if (i % 4 == 0) {
-                sleep(20);
-            }
-        }
-        phone.settle(0);
-    }
-
-    /** Taps the text in the dialog on top of the screen. */
-    private void tapDialogText(String text) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        v.performClick();
-        phone.settle(300);
-    }
-
-    /** Taps the shown view that reads the text (rows built in code carry no id). */
-    private void tapText(String text) {
-        View v = find(phone.current().getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new IllegalArgumentException("no '" + text + "' on " + screen() + ": " + phone.texts());
-        }
-        v.performClick();
-        phone.settle(300);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** Borrows the amount (in hundreds of yuan) for the term from the home screen. */
     private void borrow(String hundreds, String term) {
-        pullDown("material_style_ptr_frame");
+        phone.pullDown("material_style_ptr_frame");
         phone.type("edit_money", hundreds);
-        tapText(term);
+        phone.tapText(term);
         phone.click("rel_apply");
         phone.click("set_check").click("rel_ensure_loan");
         phone.until(() -> seen("放款中"));
@@ -132,10 +53,10 @@ public class LoanTest extends AppTest {
     @Test
     public void borrowFromHome() throws Exception {
         borrower("13817000001");
-        pullDown("material_style_ptr_frame");
+        phone.pullDown("material_style_ptr_frame");
         assertTrue(phone.texts().contains("1000"));
         phone.type("edit_money", "8");
-        tapText("借款14天");
+        phone.tapText("借款14天");
         phone.click("rel_apply");
         assertEquals("LoanInfoActivity", screen());
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("800", "工商银行", "尾号0001")));
@@ -167,7 +88,7 @@ public class LoanTest extends AppTest {
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("600.00", "工商银行(0001)", "7天")));
         assertTrue(phone.view("button_pay").isShown());
         server.setLoanState("13817000002", 5);
-        pullDown("material_style_ptr_frame");
+        phone.pullDown("material_style_ptr_frame");
         assertTrue(phone.texts().toString(), phone.texts().contains("已还款金额"));
         assertTrue(seen("还款时间:"));
         assertTrue(phone.view("img_pay_status").isShown());
@@ -186,7 +107,7 @@ public class LoanTest extends AppTest {
         assertTrue(phone.until(() -> "LoanRecordExtensionActivity".equals(screen())));
         assertTrue(phone.texts().toString(), phone.texts().contains("应还款金额  ￥50.00"));
         phone.click("tv_extension");
-        tapDialogText("确定");
+        phone.tapText("确定");
         assertTrue(phone.until(() -> "MainActivity".equals(screen())));
         openRecords("待还款");
         assertTrue(phone.texts().toString(), phone.texts().contains("延期1次"));
@@ -200,7 +121,7 @@ public class LoanTest extends AppTest {
         ViewPager pager = (ViewPager) phone.view("view_pager");
         assertEquals(2, pager.getCurrentItem());
         assertTrue(phone.texts().containsAll(Arrays.asList("我的订单", "全部", "待付款", "待发货", "待收货", "待评价", "暂无订单")));
-        tapText("全部");
+        phone.tapText("全部");
         assertEquals(0, pager.getCurrentItem());
     }
 
@@ -210,7 +131,7 @@ public class LoanTest extends AppTest {
         phone.click("tab_quota");
         assertTrue(phone.until(() -> phone.texts().contains("每日签到  +10经验  去完成")));
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("V0", "距下一等级还需100经验", "已完成1/3")));
-        tapText("每日签到  +10经验  去完成");
+        phone.tapText("每日签到  +10经验  去完成");
         assertTrue(phone.until(() -> phone.texts().contains("每日签到  +10经验  已完成")));
         assertEquals("签到成功", phone.toast());
         assertTrue(phone.texts().contains("已完成2/3"));
@@ -225,7 +146,7 @@ public class LoanTest extends AppTest {
         assertEquals("提交成功", phone.toast());
         assertEquals("MainActivity", screen());
         phone.click("tab_loan");
-        pullDown("material_style_ptr_frame");
+        phone.pullDown("material_style_ptr_frame");
         assertTrue(phone.texts().toString(), phone.texts().contains("1800"));
         phone.click("tab_mine").click("wszl_tv").click("layout_goup_limit").click("btn_submit");
         assertEquals("已提额，请勿重复提交", phone.toast());

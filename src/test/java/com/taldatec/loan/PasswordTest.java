@@ -123,14 +123,6 @@ public class PasswordTest extends AppTest {
         return phone;
     }
 
-    /** From the phone-number screen, logged out: the phone, then the password. */
-    private void logIn(String mobile, String password) {
-        assertTrue(screen(), phone.until(() -> "CheckLoginActivity".equals(screen())));
-        phone.type("phone_num_et", mobile).click("next");
-        assertTrue(screen(), phone.until(() -> "LoginActivity".equals(screen())));
-        phone.type("pwd_et", password).click("next");
-    }
-
     /** Signs up and sets the business password through the settings; stays on the settings. */
     private void setBusinessPassword(String mobile, String pwd) throws Exception {
         signUp(mobile, "abc123");

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.taldatec.loan.ui.usercenter.activity.CardRepayActivity;
 
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +28,7 @@ public class RepayTest extends AppTest {
         String appId = openRepaymentTab(mobile);
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("1000.00", "还款日", day(7).substring(0, 7))));
 
-        tap("button_pay");
+        phone.click("button_pay");
         assertEquals("RepayModeH5Activity", screen());
         WebView web = (WebView) phone.view("webview");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("appId=" + appId));
@@ -54,7 +50,7 @@ public class RepayTest extends AppTest {
     public void alipayAnswersUnpaidAndTheLoanStaysDue() throws Exception {
         String mobile = "13818000002";
         openRepaymentTab(mobile);
-        tap("button_pay");
+        phone.click("button_pay");
         page("payTypeLink", "1");
 
         assertTrue(phone.until(() -> "支付失败".equals(phone.toast())));
@@ -66,7 +62,7 @@ public class RepayTest extends AppTest {
     public void extensionMovesTheDueDate() throws Exception {
         String mobile = "13818000003";
         String appId = openRepaymentTab(mobile);
-        tap("button_prolong");
+        phone.click("button_prolong");
         assertEquals("RepaymentExtensionActivity", screen());
         assertTrue(phone.until(() -> phone.texts().contains("¥ 100.00")));
 
@@ -87,7 +83,7 @@ public class RepayTest extends AppTest {
         phone.launch(CardRepayActivity.class, intent);
         phone.click("layout_select_bank");
         assertTrue(phone.until(() -> phone.texts().contains("工商银行")));
-        tapText("工商银行");
+        phone.tapText("工商银行");
         phone.type("tv_card_number", "6222020000000000018").type("tv_phone", mobile).click("tv_sms_code");
         assertTrue(phone.until(() -> server.lastSmsCode(mobile) != null));
         String wrong = server.lastSmsCode(mobile).equals("0000") ? "1111" : "0000";
@@ -114,47 +110,6 @@ public class RepayTest extends AppTest {
     /** The day so many days from now, as the server writes it. */
     private static String day(int days) {
         return LocalDate.now().plusDays(days).toString();
-    }
-
-    /** Taps the shown view of this id (hidden panels of the main screen share ids). */
-    private void tap(String idName) {
-        View root = phone.current().getWindow().getDecorView();
-        int id = root.getResources().getIdentifier(idName, "id", phone.current().getPackageName());
-        View v = find(root, x -> x.getId() == id);
-        if (v == null) {
-            throw new IllegalStateException("no shown '" + idName + "' on " + screen());
-        }
-        v.performClick();
-        phone.settle(300);
-    }
-
-    /** Taps the shown row holding this text (its nearest clickable parent). */
-    private void tapText(String text) {
-        View v = find(phone.current().getWindow().getDecorView(),
-                x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
-        while (v != null && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        phone.settle(300);
-    }
-
-    private static View find(View v, Predicate<View> match) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (match.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Does what a link of the loaded pay page does: calls the object the page script sees. */

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.utils.prefs.ImplPreferencesHelper;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Sign up and sign in through the real screens against the stub server.
@@ -49,9 +47,7 @@ public class SignInTest extends AppTest {
     @Test
     public void registeredPhoneLogsInWithItsPassword() throws Exception {
         registered("13812000003", "secret3");
-        phone.type("phone_num_et", "13812000003").click("next");
-        assertTrue(screen(), phone.until(() -> "LoginActivity".equals(screen())));
-        phone.type("pwd_et", "secret3").click("next");
+        logIn("13812000003", "secret3");
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
         assertSession("13812000003");
     }
@@ -59,28 +55,10 @@ public class SignInTest extends AppTest {
     @Test
     public void wrongPasswordIsRefusedAndTheScreenStays() throws Exception {
         registered("13812000004", "secret4");
-        phone.type("phone_num_et", "13812000004").click("next");
-        assertTrue(screen(), phone.until(() -> "LoginActivity".equals(screen())));
-        phone.type("pwd_et", "wrong44").click("next");
+        logIn("13812000004", "wrong44");
         assertTrue(phone.toast(), phone.until(() -> "密码错误".equals(phone.toast())));
         assertEquals("LoginActivity", screen());
         assertEquals("", new ImplPreferencesHelper().getToken());
-    }
-
-    /** A later start without a token, on the phone-number screen. */
-    private void laterStart() throws Exception {
-        PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
-        startApp().waitMs(3000);
-        assertTrue(screen(), phone.until(() -> "CheckLoginActivity".equals(screen())));
-    }
-
-    /** Signs the phone up, then starts the app afresh without its session, on the phone-number screen. */
-    private void registered(String mobile, String password) throws Exception {
-        signUp(mobile, password);
-        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
-        new ImplPreferencesHelper().clear();
-        phone = new Phone();
-        laterStart();
     }
 
     private void assertSession(String mobile) {

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -51,44 +50,6 @@ public class UserCenterTest extends AppTest {
 
     private WebView webView() {
         return (WebView) phone.view("webview");
-    }
-
-    /** Taps the list row that shows the text. */
-    private void clickRow(String text) {
-        View v = find(phone.current().getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        phone.settle(300);
-    }
-
-    /** Taps the shown view of that id where hidden parts of the screen hold others. */
-    private void clickShown(int id) {
-        for (View v : phone.current().getWindow().getDecorView().getTouchables()) {
-            if (v.getId() == id && v.isShown()) {
-                v.performClick();
-                phone.settle(300);
-                return;
-            }
-        }
-        throw new IllegalStateException("no shown view " + id);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -212,7 +173,7 @@ public class UserCenterTest extends AppTest {
     @Test
     public void messagesComeFromTheServer() throws Exception {
         signUp("13819000011", "abc123");
-        clickShown(R.id.relpac_auditing);
+        phone.click("relpac_auditing");
         assertEquals("MessageListActivity", screen());
         assertTrue(phone.until(() -> phone.texts().stream().anyMatch(t -> t.startsWith("红包到账\n您获得20元新人红包"))));
     }
@@ -222,7 +183,7 @@ public class UserCenterTest extends AppTest {
         signUp("13819000012", "abc123");
         phone.click("tab_activity");
         assertTrue(shows("新人专享"));
-        clickRow("新人专享");
+        phone.tapText("新人专享");
         assertEquals("UserLoadH5Activity", screen());
         assertEquals(server.url() + "/activity/1?activityId=1", shadowOf(webView()).getLastLoadedUrl());
     }
@@ -257,11 +218,7 @@ public class UserCenterTest extends AppTest {
 
     @Test
     public void appLinkWithoutLoginOpensThePhoneNumberScreen() throws Exception {
-        PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
-        startApp();
-        for (int i = 0; i < 40 && !"CheckLoginActivity".equals(screen()); i++) {
-            phone.waitMs(500);
-        }
+        laterStart();
         Activity first = phone.current();
         SchemeRouter.openScheme(first, "quickloan://www.quickloan.example/native?name=hongbao");
         phone.settle(300);
