@@ -63,10 +63,15 @@ public class LoanTest extends AppTest {
         phone.click("rel_ensure_loan");
         assertEquals("请先同意借款协议", phone.toast());
         assertEquals(-1, server.loanState("13817000001"));
-        phone.click("set_check").click("rel_ensure_loan");
-        assertTrue(phone.texts().toString(), phone.until(() -> seen("800元放款中")));
-        assertEquals("MainActivity", screen());
-        assertEquals(0, server.loanState("13817000001"));
+        server.setAuditMillis(600000);
+        try {
+            phone.click("set_check").click("rel_ensure_loan");
+            assertTrue(phone.texts().toString(), phone.until(() -> seen("800元放款中")));
+            assertEquals("MainActivity", screen());
+            assertEquals(0, server.loanState("13817000001"));
+        } finally {
+            server.setAuditMillis(3000);
+        }
         openRecords("放款中");
         assertTrue(phone.texts().contains("提现800.00元"));
         phone.click("layout_item");
