@@ -106,6 +106,39 @@ public class LoanServer {
         return loan.state;
     }
 
+    /** The authentication flags of the phone's user as the app reads them (isIdentityAuth ...), or null. */
+    public synchronized Map<String, Object> authInfo(String phone) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : routes.authInfo(u);
+    }
+
+    /**
+     * What the phone's user handed in for a step: "identity", "personal", "work", "more" or
+     * "contacts"; null for an unknown phone.
+     */
+    public synchronized Map<String, String> stepInfo(String phone, String step) {
+        State.User u = state.byPhone.get(phone);
+        if (u == null) {
+            return null;
+        }
+        Map<String, String> identity = new LinkedHashMap<>();
+        identity.put("name", u.name);
+        identity.put("idCardNo", u.idCardNo);
+        Map<String, Map<String, String>> steps = new LinkedHashMap<>();
+        steps.put("identity", identity);
+        steps.put("personal", u.personalInfo);
+        steps.put("work", u.workInfo);
+        steps.put("more", u.moreInfo);
+        steps.put("contacts", u.contactsInfo);
+        return new LinkedHashMap<>(steps.get(step));
+    }
+
+    /** The photo ("face", "idFront", "idBack") the phone's user handed in, or null. */
+    public synchronized byte[] photo(String phone, String kind) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : u.photos.get(kind);
+    }
+
     /** Sets how long new loans stay in audit. */
     public void setAuditMillis(long millis) {
         auditMillis = millis;

@@ -3,6 +3,7 @@ package loanserver;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -357,6 +358,21 @@ class Routes {
                 "isJd", u.jd ? 1 : 0, "isFace", u.face ? 1 : 0, "authMoney", u.authMoney);
     }
 
+    /** The JPEG or PNG photo that a field carries in base64; refuses with the message without one. */
+    private static byte[] photo(Req r, String refusal) {
+        for (String v : r.f.values()) {
+            try {
+                byte[] b = Base64.getDecoder().decode(v);
+                if (b.length > 8 && (b[0] == (byte) 0xFF && b[1] == (byte) 0xD8 || b[0] == (byte) 0x89 && b[1] == 'P')) {
+                    return b;
+                }
+            } catch (IllegalArgumentException e) {
+                // not a photo
+            }
+        }
+        throw refuse(refusal);
+    }
+
     private static boolean idNumber(String s) {
         return s != null && s.matches("\\d{17}[\\dXx]");
     }
@@ -379,7 +395,7 @@ class Routes {
             for (int i = 0; i < keys.length && i < values.size(); i++) {
                 u.personalInfo.put(keys[i], values.get(i));
             }
-            if (u.personalInfo.getOrDefault("liveAddress", "").isEmpty()) {
+            if (u.personalInfo.getOrDefault("address", "").isEmpty()) {
                 throw refuse("请填写居住地址");
             }
             u.personal = true;
@@ -387,9 +403,7 @@ class Routes {
         });
         on("idCardFront,idCardBack", r -> {
             User u = user(r);
-            if (r.f.values().stream().noneMatch(v -> !v.isEmpty() && !v.equals(u.customerId))) {
-                throw refuse("未找到身份证照片，请重新拍摄");
-            }
+            u.photos.put(r.f.containsKey("idFrontToken") ? "idFront" : "idBack", photo(r, "未找到身份证照片，请重新拍摄"));
             return ok(m("name", u.name == null ? "" : u.name, "idCardNo", u.idCardNo == null ? "" : u.idCardNo));
         });
         on("submitIdentity", r -> {
@@ -401,11 +415,18 @@ class Routes {
             }
             u.name = name;
             u.idCardNo = id.toUpperCase(Locale.ROOT);
-            u.identity = u.face;
             return ok("提交成功", null);
         });
-        on("faceAuthentication,verifyFace", r -> {
+        on("verifyFace", r -> {
             User u = user(r);
+            if (u.name == null || !u.photos.containsKey("face") || !u.photos.containsKey("idFront")) {
+                throw refuse("请先拍摄人脸和身份证照片");
+            }
+            return ok("人脸与身份证一致", null);
+        });
+        on("faceAuthentication", r -> {
+            User u = user(r);
+            u.photos.put("face", photo(r, "未检测到人脸，请重新拍摄"));
             u.face = true;
             u.identity = u.name != null;
             return ok("人脸识别通过", m("name", u.name, "idCardNo", u.idCardNo, "confidence", "1"));
@@ -439,22 +460,22 @@ class Routes {
             w.put("province", r.get("provinceName"));
             w.put("city", r.get("cityName"));
             w.put("area", r.get("area"));
-            w.put("companyAddress", r.get("address"));
-            w.put("streetAddress", r.get("addressDetails"));
+            w.put("companyAddress", r.get("addressDetails"));
+            w.put("streetAddress", r.get("address"));
             w.put("lng", r.get("longitude"));
             w.put("lat", r.get("latitude"));
-            w.put("workingHours", r.get("userMonthlyIncome"));
-            w.put("userPosition", r.get("userPosition"));
+            w.put("workingHours", r.get("userPosition"));
+            w.put("workPhoto", r.get("userMonthlyIncome"));
             u.work = true;
             return ok("保存成功", null);
         });
         on("getMoreInformation", r -> ok(new LinkedHashMap<>(user(r).moreInfo)));
         on("saveMoreInformation", r -> {
             User u = user(r);
-            u.moreInfo.put("email", r.get("fname1"));
-            u.moreInfo.put("qq", r.get("fphone1"));
-            u.moreInfo.put("wechat", r.get("fname2"));
-            u.moreInfo.put("taobao", r.get("fphone2"));
+            u.moreInfo.put("taobao", r.get("fname1"));
+            u.moreInfo.put("email", r.get("fphone1"));
+            u.moreInfo.put("qq", r.get("fname2"));
+            u.moreInfo.put("wechat", r.get("fphone2"));
             u.more = true;
             return ok("保存成功", null);
         });

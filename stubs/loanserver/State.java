@@ -22,6 +22,7 @@ class State {
         Map<String, String> workInfo = new LinkedHashMap<>();
         Map<String, String> moreInfo = new LinkedHashMap<>();
         Map<String, String> contactsInfo = new LinkedHashMap<>();
+        Map<String, byte[]> photos = new LinkedHashMap<>();
         List<Card> cards = new ArrayList<>();
         List<Loan> loans = new ArrayList<>();
         List<Packet> packets = new ArrayList<>();

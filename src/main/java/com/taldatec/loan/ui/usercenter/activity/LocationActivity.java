@@ -97,7 +97,7 @@ public class LocationActivity extends SimpleActivity {
         @JavascriptInterface
         public void mapLink(String title, String address,String lat, String lng, String province, String city, String area ) {
             //返回选择地址数据
-            MapEntity mapEntity=new MapEntity(title,address,lat,area,province,city);
+            MapEntity mapEntity=new MapEntity(province,city,area,address,lat,lng);
             // The caller must check for result code 666 and read the extra "map".
             setResult(666,getIntent().putExtra("map",mapEntity));
             finish();

@@ -59,11 +59,13 @@ public class FaceRecognitionFragment extends BaseFragment<CompleteAuthPresenter2
         if (requestCode != REQUEST_FACE || resultCode != Activity.RESULT_OK) {
             return;
         }
+        Bitmap photo = null;
         if (data != null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
-            mImgPicture.setImageBitmap((Bitmap) data.getExtras().get("data"));
+            photo = (Bitmap) data.getExtras().get("data");
+            mImgPicture.setImageBitmap(photo);
         }
         showLoadingDialog();
-        mPresenter.faceAuthentication(AndroidUtil.getCustomerId(), "face-" + System.currentTimeMillis());
+        mPresenter.faceAuthentication(AndroidUtil.getCustomerId(), IdentityFragment.encodePhoto(photo));
     }
 
     /**

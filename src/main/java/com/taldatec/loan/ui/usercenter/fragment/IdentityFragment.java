@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,11 +14,10 @@ import android.widget.TextView;
 import com.taldatec.loan.R;
 import com.taldatec.loan.app.component.FragmentComponent;
 import com.taldatec.loan.base.BaseFragment;
-import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
 import com.taldatec.loan.ui.usercenter.presenter.IdentityPresenter;
 import com.taldatec.loan.utils.AndroidUtil;
 
-import org.greenrobot.eventbus.EventBus;
+import java.io.ByteArrayOutputStream;
 
 import butterknife.BindView;
 
@@ -143,7 +143,7 @@ public class IdentityFragment extends BaseFragment<IdentityPresenter> {
             return;
         }
         Bitmap photo = data != null && data.getExtras() != null ? (Bitmap) data.getExtras().get("data") : null;
-        String token = "photo-" + requestCode + "-" + System.currentTimeMillis();
+        String token = encodePhoto(photo);
         showLoadingDialog();
         if (requestCode == REQUEST_FACE) {
             setPhoto(mImgFace, photo);
@@ -155,6 +155,18 @@ public class IdentityFragment extends BaseFragment<IdentityPresenter> {
             setPhoto(mImgIdBack, photo);
             mPresenter.recognizeIdCardBack(AndroidUtil.getCustomerId(), token);
         }
+    }
+
+    /**
+     * The camera's photo as base64 JPEG, the image the server's checks read; empty without one.
+     */
+    static String encodePhoto(Bitmap photo) {
+        if (photo == null) {
+            return "";
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
     private void setPhoto(ImageView view, Bitmap photo) {
@@ -189,9 +201,14 @@ public class IdentityFragment extends BaseFragment<IdentityPresenter> {
         mBtnNext.setEnabled(true);
     }
 
+    /**
+     * Face and card match: the liveness check of FaceRecognitionFragment finishes step 1.
+     */
     public void showAuthResult(boolean passed) {
-        if (passed) {
-            EventBus.getDefault().post(new MessageEvent("authentication_activity", "2"));
+        if (passed && getFragmentManager() != null) {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.layout_container, new FaceRecognitionFragment())
+                    .commitAllowingStateLoss();
         }
     }
 }
