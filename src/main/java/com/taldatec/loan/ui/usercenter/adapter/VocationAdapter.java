@@ -155,8 +155,12 @@ public class VocationAdapter extends RecyclerView.Adapter {
             @Override
             public void onGlobalLayout() {
                 RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) holder.mBgView.getLayoutParams();
-                relativeParams.height = holder.mLayoutItem.getMeasuredHeight() + DeviceUtils.dip2px(context, 48);
-                holder.mBgView.setLayoutParams(relativeParams);
+                int height = holder.mLayoutItem.getMeasuredHeight() + DeviceUtils.dip2px(context, 48);
+                // Laid out again only on a change: each new layout params asks for another pass.
+                if (relativeParams.height != height) {
+                    relativeParams.height = height;
+                    holder.mBgView.setLayoutParams(relativeParams);
+                }
             }
         });
     }
