@@ -87,6 +87,19 @@ public class LoanServer {
         }
     }
 
+    /** The business (trade) password the server holds for the phone, or null. */
+    public synchronized String tradePassword(String phone) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : u.tradePwd;
+    }
+
+    /** For tests: records the name and ID number of the phone's user as if identity had passed. */
+    public synchronized void setIdentity(String phone, String name, String idCardNo) {
+        State.User u = state.byPhone.get(phone);
+        u.name = name;
+        u.idCardNo = idCardNo;
+    }
+
     /** Sets the state of the phone's latest loan (0 audit, 1 paying out, 2 due, 5 repaid, 9 failed). */
     public synchronized void setLoanState(String phone, int loanState) {
         State.User u = state.byPhone.get(phone);
@@ -137,6 +150,37 @@ public class LoanServer {
     public synchronized byte[] photo(String phone, String kind) {
         State.User u = state.byPhone.get(phone);
         return u == null ? null : u.photos.get(kind);
+    }
+
+    /**
+     * Test seeding: makes the phone's user authenticated with a bound card (reserved on the same
+     * phone) and gives them a loan of this amount and term, paid out now and due in days; answers
+     * its appId.
+     */
+    public synchronized String grantLoan(String phone, int amount, int days) {
+        State.User u = state.byPhone.get(phone);
+        if (u.name == null) {
+            u.name = "张三";
+            u.idCardNo = "11010119900101123X";
+        }
+        u.identity = u.face = u.personal = u.contacts = u.operator = u.upMaterial = true;
+        routes.authInfo(u);
+        if (u.cards.isEmpty()) {
+            State.Card c = new State.Card();
+            c.cardNum = "6222020000000000018";
+            c.bankName = "工商银行";
+            c.cardType = "储蓄卡";
+            c.mobile = phone;
+            u.cards.add(c);
+        }
+        State.Loan l = new State.Loan();
+        l.appId = state.next("A");
+        l.money = amount;
+        l.cycle = days;
+        l.applyTime = System.currentTimeMillis();
+        u.loans.add(l);
+        routes.moveLoan(l, 2);
+        return l.appId;
     }
 
     /** Sets how long new loans stay in audit. */

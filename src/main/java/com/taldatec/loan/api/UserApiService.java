@@ -45,7 +45,7 @@ import retrofit2.http.POST;
 public interface UserApiService {
     @FormUrlEncoded
     @POST("user/login")
-    Flowable<LoginInfo> login(@Field("mobilephone") String mobilephone, @Field("password") String password, @Field("loginOs") String loginOs, @Field("device") String device, @Field("upVersion") int upVersion);
+    Flowable<LoginInfo> login(@Field("mobilephone") String mobilephone, @Field("password") String password, @Field("tdId") String tdId, @Field("ip") String ip, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/queryBindInfo")
@@ -56,7 +56,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/findPwd")
-    Flowable<GetSmsInfo> findPwd(@Field("mobilephone") String mobilephone, @Field("validateCode") String validateCode, @Field("password") String password, @Field("upVersion") int upVersion);
+    Flowable<GetSmsInfo> findPwd(@Field("mobilephone") String mobilephone, @Field("password") String password, @Field("validateCode") String validateCode, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/regist")
@@ -64,7 +64,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/getSmsCode")
-    Flowable<GetSmsInfo> getSmsCode(@Field("customerId") String customerId, @Field("sendType") String sendType, @Field("mobilephone") String mobilephone, @Field("biztype") String biztype, @Field("upVersion") int upVersion);
+    Flowable<GetSmsInfo> getSmsCode(@Field("mobilephone") String mobilephone, @Field("sendType") String sendType, @Field("tdId") String tdId, @Field("ip") String ip, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/checkSms")
@@ -72,7 +72,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/reSetPwd")
-    Flowable<GetSmsInfo> reSetPwd(@Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd, @Field("customerId") String customerId, @Field("validateCode") String validateCode, @Field("upVersion") int upVersion);
+    Flowable<GetSmsInfo> reSetPwd(@Field("token") String token, @Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd, @Field("confirmPwd") String confirmPwd, @Field("upVersion") int upVersion);
 
     @FormUrlEncoded
     @POST("user/setBusinessPwd")
@@ -84,7 +84,7 @@ public interface UserApiService {
 
     @FormUrlEncoded
     @POST("user/checkIdentity")
-    Flowable<BusinessIdentyCheckInfo> checkIdentity(@Field("customerId") String customerId, @Field("userName") String userName, @Field("certId") String certId, @Field("mobilePhone") String mobilePhone, @Field("backCardNo") String backCardNo, @Field("validateType") String validateType, @Field("validateCode") String validateCode);
+    Flowable<BusinessIdentyCheckInfo> checkIdentity(@Field("customerId") String customerId, @Field("userName") String userName, @Field("certId") String certId, @Field("mobilePhone") String mobilePhone, @Field("validateCode") String validateCode, @Field("nPwd") String nPwd, @Field("confirmPwd") String confirmPwd);
 
     @FormUrlEncoded
     @POST("user/getLoanRecords")
