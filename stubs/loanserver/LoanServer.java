@@ -153,6 +153,25 @@ public class LoanServer {
     }
 
     /**
+     * Test seeding: marks these authentication steps of the phone's user done, as if handed in
+     * ("identity", "personal", "contacts", "operator").
+     */
+    public synchronized void passSteps(String phone, String... steps) {
+        State.User u = state.byPhone.get(phone);
+        for (String step : steps) {
+            if ("identity".equals(step)) {
+                u.name = "李四";
+                u.idCardNo = "110101199001011234";
+                u.identity = u.face = true;
+            }
+            u.personal |= "personal".equals(step);
+            u.contacts |= "contacts".equals(step);
+            u.operator |= "operator".equals(step);
+        }
+        routes.authInfo(u);
+    }
+
+    /**
      * Test seeding: makes the phone's user authenticated with a bound card (reserved on the same
      * phone) and gives them a loan of this amount and term, paid out now and due in days; answers
      * its appId.

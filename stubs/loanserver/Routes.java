@@ -361,7 +361,8 @@ class Routes {
             u.adoptTime = System.currentTimeMillis();
             message(u, "审核通过", "恭喜您获得" + u.authMoney + "元借款额度");
         }
-        return m("adoptTime", u.adoptTime, "zhimaSwitch", 1, "isLetterSwitch", 0, "isAnswerSwitch", 0,
+        // The Zhima page is not served here: the credit step is its own submit (submitCreditAuth).
+        return m("adoptTime", u.adoptTime, "zhimaSwitch", 0, "isLetterSwitch", 0, "isAnswerSwitch", 0,
                 "isOldUser", u.loans.isEmpty() ? 0 : 1, "isTwoAudit", 0, "isZhimacredit", u.credit ? 1 : 0,
                 "isDataSwitch", 1, "isAuthMoney", u.authMoney > 0 ? 1 : 0, "isInvalid", 0,
                 "isOperator", u.operator ? 1 : 0, "isWorkInfo", u.work ? 1 : 0, "isIdentityAuth", u.identity ? 1 : 0,
