@@ -590,7 +590,8 @@ class Routes {
             } else {
                 u.operator = true;
             }
-            return m("success", true, "message", "认证成功", "data", m("process_code", 0, "content", "认证成功", "type", type));
+            // JD's answer 10008 (collecting) has the app keep the task; the operator's 0 is done.
+            return m("success", true, "message", "认证成功", "data", m("process_code", jd ? 10008 : 0, "content", "认证成功", "type", type));
         }
         if (r.get("password").isEmpty() || r.get("account").isEmpty()) {
             return m("success", false, "message", "请输入账号和服务密码");

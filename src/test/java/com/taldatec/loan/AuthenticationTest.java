@@ -134,6 +134,25 @@ public class AuthenticationTest extends AppTest {
         assertEquals(1, server.authInfo("13815000006").get("isOperator"));
     }
 
+    @Test
+    public void jdIsAuthorisedFromRaiseQuota() throws Exception {
+        signUp("13815000007", "abc12345");
+        server.passSteps("13815000007", "identity", "personal", "contacts", "operator");
+        phone.click("tab_mine").click("wszl_tv");
+        assertTrue(phone.until(() -> view("layout_goup_limit") != null));
+        phone.click("layout_goup_limit");
+        assertTrue(phone.until(() -> "UpQuotaActivity".equals(screen())));
+        phone.click("layout_more").click("layout_jd");
+        assertTrue(phone.until(() -> "JDAuthenActivity".equals(screen())));
+        phone.type("edt_account", "jd_user").type("edt_password", "jdpass1").click("btn_next");
+        assertTrue(phone.until(() -> view("edt_code") != null));
+        phone.type("edt_code", server.lastSmsCode("13815000007")).click("btn_next");
+        assertTrue(phone.until(() -> dialogView("tv_next") != null));
+        dialogView("tv_next").performClick();
+        assertTrue(phone.until(() -> "UpQuotaActivity".equals(screen())));
+        assertEquals(1, server.authInfo("13815000007").get("isJd"));
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
     /** Signs up, opens the user centre's authentication hub and its next step. */
