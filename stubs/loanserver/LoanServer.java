@@ -154,7 +154,7 @@ public class LoanServer {
 
     /**
      * Test seeding: marks these authentication steps of the phone's user done, as if handed in
-     * ("identity", "personal", "contacts", "operator").
+     * ("identity", "personal", "contacts", "operator", "work").
      */
     public synchronized void passSteps(String phone, String... steps) {
         State.User u = state.byPhone.get(phone);
@@ -167,6 +167,7 @@ public class LoanServer {
             u.personal |= "personal".equals(step);
             u.contacts |= "contacts".equals(step);
             u.operator |= "operator".equals(step);
+            u.work |= "work".equals(step);
         }
         routes.authInfo(u);
     }
