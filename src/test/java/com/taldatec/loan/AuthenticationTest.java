@@ -36,7 +36,6 @@ import com.taldatec.loan.ui.usercenter.activity.LocationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -54,7 +53,6 @@ import javax.imageio.ImageIO;
  * picked or photographed is stored, the step is marked done and the next one opens; missing or
  * wrong input is refused.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthenticationTest extends AppTest {
 
     // ---- hub and step 1: identity card and face -------------------------------------------
