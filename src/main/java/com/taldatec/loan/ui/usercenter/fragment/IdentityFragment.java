@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 /**
  * 身份认证 (step 1): a face photo, then the front and back of the ID card, each checked by the
- * server in turn; "next" verifies face against card and moves on to step 2.
+ * server in turn; "next" verifies face against card and hands over to the liveness check.
  */
 public class IdentityFragment extends BaseFragment<IdentityPresenter> {
 
