@@ -15,7 +15,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -77,6 +79,17 @@ public class LoanServer {
     public synchronized String token(String phone) {
         State.User u = state.byPhone.get(phone);
         return u == null ? null : u.token;
+    }
+
+    /** The feedback texts the phone's user sent. */
+    public synchronized List<String> feedbacks(String phone) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, String> f : state.feedbacks) {
+            if (f.containsValue(customerId(phone))) {
+                out.add(f.get("content"));
+            }
+        }
+        return out;
     }
 
     /** Ends the phone's login: its token then answers "1009". */
@@ -201,6 +214,54 @@ public class LoanServer {
         u.loans.add(l);
         routes.moveLoan(l, 2);
         return l.appId;
+    }
+
+    /** Test seed: the phone's user has passed every authentication step (name and id card set). */
+    public synchronized void authenticate(String phone) {
+        State.User u = state.byPhone.get(phone);
+        u.name = "张三";
+        u.idCardNo = "11010119900307" + phone.substring(7);
+        u.identity = u.face = u.personal = u.work = u.more = u.contacts = u.operator = u.credit = u.upMaterial = true;
+        routes.authInfo(u);
+    }
+
+    /** Test seed: gives the phone's user a loan of this amount and term, in audit from now. */
+    public synchronized void applyLoan(String phone, int amount, int days) {
+        State.User u = state.byPhone.get(phone);
+        State.Loan l = new State.Loan();
+        l.appId = state.next("A");
+        l.money = amount;
+        l.cycle = days;
+        l.applyTime = System.currentTimeMillis();
+        u.loans.add(l);
+    }
+
+    /** The card numbers bound to the phone's account, in the user's order. */
+    public synchronized java.util.List<String> cardNums(String phone) {
+        java.util.List<String> nums = new java.util.ArrayList<>();
+        for (State.Card c : state.byPhone.get(phone).cards) {
+            nums.add(c.cardNum);
+        }
+        return nums;
+    }
+
+    /** Test-only: marks the phone's core authentication (identity, personal, contacts, operator) done. */
+    public synchronized void seedAuthentication(String phone, String name, String idCardNo) {
+        State.User u = state.byPhone.get(phone);
+        u.name = name;
+        u.idCardNo = idCardNo;
+        u.identity = u.face = u.personal = u.contacts = u.operator = true;
+    }
+
+    /** Test seed: binds a debit card of the given number, reserved to the user's phone. */
+    public synchronized void bindCard(String phone, String cardNum) {
+        State.User u = state.byPhone.get(phone);
+        State.Card c = new State.Card();
+        c.cardNum = cardNum;
+        c.bankName = "工商银行";
+        c.cardType = "储蓄卡";
+        c.mobile = phone;
+        u.cards.add(c);
     }
 
     /** Sets how long new loans stay in audit. */

@@ -144,6 +144,11 @@ class Routes {
                 if (u == null) {
                     u = st.byToken(v);
                 }
+                for (User x : st.byPhone.values()) {
+                    if (u == null && x.loans.stream().anyMatch(l -> l.appId.equals(v))) {
+                        u = x;
+                    }
+                }
                 if (u != null) {
                     break;
                 }
@@ -546,10 +551,10 @@ class Routes {
             if (!u.work || !u.more) {
                 throw refuse("请先完善工作信息和更多信息");
             }
-            if (u.upMaterial) {
+            if (u.upQuota) {
                 throw refuse("已提额，请勿重复提交");
             }
-            u.upMaterial = true;
+            u.upMaterial = u.upQuota = true;
             int raise = (u.credit ? 800 : 500);
             u.authMoney = Math.min(MAX_QUOTA, u.authMoney + raise);
             u.pendingIncrease += raise;
@@ -676,8 +681,7 @@ class Routes {
         });
         on("getBindSmsCode", r -> {
             User u = user(r);
-            String phone = isPhone(r.get("mobile")) ? r.get("mobile")
-                    : r.f.values().stream().filter(Routes::isPhone).findFirst().orElse("");
+            String phone = r.get("mobile");
             sendSms(phone);
             st.smsCodes.put(u.phone + "#card", phone);
             return ok(m("state", "1", "remark", "验证码已发送至" + phone, "transNo", st.next("TN")));
@@ -687,20 +691,17 @@ class Routes {
             if (u.name == null) {
                 throw refuse("请先完成身份认证");
             }
-            String cardNo = r.f.values().stream().filter(v -> bankOf(v) != null).findFirst().orElse(null);
-            String phone = r.f.values().stream().filter(Routes::isPhone).findFirst().orElse(null);
-            if (cardNo == null) {
+            String cardNo = r.get("cardNo");
+            String phone = r.get("mobile");
+            if (bankOf(cardNo) == null) {
                 throw refuse("暂不支持该银行卡，请更换储蓄卡");
             }
-            if (phone == null) {
+            if (!isPhone(phone)) {
                 throw refuse("请输入银行预留手机号");
             }
-            if (r.get("entName").isEmpty()) {
-                String sent = st.smsCodes.get(phone);
-                if (sent == null || !r.f.containsValue(sent)) {
-                    throw refuse("短信验证码错误");
-                }
-                st.smsCodes.remove(phone);
+            // A bind that follows a bind SMS (its transNo) needs the code sent; the step screens ask for none.
+            if (!r.get("transNo").isEmpty() || !r.get("smsCode").isEmpty()) {
+                checkSms(phone, r.get("smsCode"));
             }
             for (Card c : u.cards) {
                 if (c.cardNum.equals(cardNo)) {
@@ -737,10 +738,7 @@ class Routes {
         });
         on("sortBindList", r -> {
             User u = user(r);
-            List<String> order = new ArrayList<>();
-            for (String v : r.f.values()) {
-                order.addAll(Arrays.asList(v.split(",")));
-            }
+            List<String> order = Arrays.asList(r.get("cardNums").split(","));
             List<Card> sorted = new ArrayList<>(u.cards);
             sorted.sort((a, b) -> Integer.compare(pos(order, a.cardNum), pos(order, b.cardNum)));
             u.cards.clear();
@@ -826,6 +824,9 @@ class Routes {
 
     private Map<String, Object> lendDetail(User u) {
         Loan l = current(u);
+        if (l == null && !u.loans.isEmpty() && u.loans.get(u.loans.size() - 1).state == 9) {
+            l = u.loans.get(u.loans.size() - 1); // a failed payout shows until the customer has seen it
+        }
         if (l == null) {
             return m("state", -1);
         }
@@ -851,9 +852,9 @@ class Routes {
 
     private Map<String, Object> recordOf(Loan l) {
         advance(l);
-        return m("money", l.money, "delayDays", l.delayDays, "isPast", l.state == 2 && l.renTimes < MAX_RENEWALS ? 1 : 0,
+        return m("money", l.money, "delayDays", l.delayDays, "isPast", l.delayDays > 0 ? 1 : 0,
                 "delayMoney", money(overdue(l)), "reTime", time(l.applyTime), "upTime", time(l.upTime),
-                "refund", (float) due(l), "remark", l.failDesc, "state", l.state == 9 ? -1 : l.state,
+                "refund", (float) due(l), "remark", l.failDesc, "state", l.state == 9 ? -1 : l.state == 0 ? 1 : l.state,
                 "renewalState", l.renTimes > 0 ? 1 : 0, "renewalSuccNum", l.renTimes, "renewalFailDes", "", "appId", l.appId);
     }
 
@@ -867,7 +868,7 @@ class Routes {
         int exp = u.exp + repaid * 100;
         int lev = exp / 100;
         return m("lev", String.valueOf(lev), "levelName", "V" + lev, "exp", String.valueOf(exp),
-                "preExp", String.valueOf(lev * 100), "nextExp", String.valueOf((lev + 1) * 100 - exp), "up", "0");
+                "preExp", String.valueOf(lev * 100), "nextExp", String.valueOf((lev + 1) * 100), "up", "0");
     }
 
     private void loans() {
@@ -941,6 +942,10 @@ class Routes {
         on("fastWaitRewind", r -> {
             User u = user(r);
             Loan l = loan(u, r);
+            if (l.state == 9 && "4".equals(r.get("step"))) {
+                l.state = -1;
+                return ok(m("state", 1, "remark", "已确认"));
+            }
             if (l.fastState != 1) {
                 return ok(m("state", 0, "remark", "未购买加速"));
             }
@@ -953,9 +958,9 @@ class Routes {
             for (int i = u.loans.size() - 1; i >= 0; i--) {
                 apps.add(recordOf(u.loans.get(i)));
             }
-            int page = Math.max(1, parse(r.get("pageNumber"), 1));
-            int from = Math.min(apps.size(), (page - 1) * 10);
-            return ok(m("apps", apps.subList(from, Math.min(apps.size(), from + 10))));
+            int size = Math.max(1, parse(r.get("pageSize"), 10));
+            int from = Math.min(apps.size(), Math.max(0, parse(r.get("pageNum"), 0)) * size);
+            return ok(m("apps", apps.subList(from, Math.min(apps.size(), from + size))));
         });
         on("getLoanRecordInfo", r -> {
             User u = user(r);
@@ -966,7 +971,7 @@ class Routes {
                     "datcreate", time(l.applyTime), "repayDate", day(l.dueTime), "remark", l.failDesc,
                     "delayDays", l.delayDays, "service", money(fee(l)), "manage", money(fee(l) * 0.6),
                     "interest", money(fee(l) * 0.4), "yearInterest", "0.36", "refundDate", time(l.refundTime),
-                    "state", l.state, "refund", money(due(l)), "cycle", l.cycle, "upTime", time(l.upTime),
+                    "state", l.state == 9 ? -1 : l.state == 0 ? 1 : l.state, "refund", money(due(l)), "cycle", l.cycle, "upTime", time(l.upTime),
                     "realMoney", String.valueOf(l.money), "pastMoney", money(l.renTimes * fee(l)),
                     "upMoney", money(l.money - fee(l)), "isRefund", l.state == 2 ? 1 : 0));
         });
@@ -1002,6 +1007,9 @@ class Routes {
             long now = System.currentTimeMillis();
             for (Packet p : u.packets) {
                 int state = p.state == 1 ? 1 : now > p.endTime ? 2 : 0;
+                if (!r.get("walletType").isEmpty() && parse(r.get("walletType"), 0) != state + 1) {
+                    continue;
+                }
                 list.add(m("beginTime", time(p.beginTime), "customerRpId", p.id, "endTime", time(p.endTime),
                         "getTime", time(p.getTime), "redPacketMoney", p.money, "redPacketName", p.name,
                         "redPacketType", p.type, "redPacketUsingScenes", p.scenes, "state", state));
@@ -1203,7 +1211,7 @@ class Routes {
                 m("activityId", "1", "title", "新人专享", "picTwo", "upload/banner1", "linkAddress", server.url() + "/activity/1")))));
         on("getActivityList", r -> ok(m("activitys", Arrays.asList(
                 m("activityId", "1", "title", "新人专享", "linkAddress", server.url() + "/activity/1", "picture", "upload/banner1",
-                        "activityState", 1)))));
+                        "activityState", 2)))));
         on("getKefu", r -> ok(m("services", Arrays.asList(m("name", "在线客服", "customerServicePic", "upload/kefu")))));
         on("getVocations", r -> ok(m("remark", Arrays.asList(
                 m("oneId", "01", "oneName", "信息技术", "twoList", Arrays.asList(
@@ -1226,9 +1234,9 @@ class Routes {
             for (int i = (page - 1) * 10; i < Math.min(u.messages.size(), page * 10); i++) {
                 State.Message msg = u.messages.get(i);
                 msg.read = true;
-                list.add(m("title", msg.title, "content", msg.content, "createTime", time(msg.time)));
+                list.add(m("title", msg.title, "content", msg.content, "time", time(msg.time)));
             }
-            return ok(m("messages", list));
+            return ok(m("list", list));
         });
         on("uploadFile", r -> {
             if (r.file == null || r.file.length == 0) {
