@@ -132,6 +132,59 @@ public class LoanServer {
         return loan.state;
     }
 
+    /** The authentication flags of the phone's user as the app reads them (isIdentityAuth ...), or null. */
+    public synchronized Map<String, Object> authInfo(String phone) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : routes.authInfo(u);
+    }
+
+    /**
+     * What the phone's user handed in for a step: "identity", "personal", "work", "more" or
+     * "contacts"; null for an unknown phone.
+     */
+    public synchronized Map<String, String> stepInfo(String phone, String step) {
+        State.User u = state.byPhone.get(phone);
+        if (u == null) {
+            return null;
+        }
+        Map<String, String> identity = new LinkedHashMap<>();
+        identity.put("name", u.name);
+        identity.put("idCardNo", u.idCardNo);
+        Map<String, Map<String, String>> steps = new LinkedHashMap<>();
+        steps.put("identity", identity);
+        steps.put("personal", u.personalInfo);
+        steps.put("work", u.workInfo);
+        steps.put("more", u.moreInfo);
+        steps.put("contacts", u.contactsInfo);
+        return new LinkedHashMap<>(steps.get(step));
+    }
+
+    /** The photo ("face", "idFront", "idBack") the phone's user handed in, or null. */
+    public synchronized byte[] photo(String phone, String kind) {
+        State.User u = state.byPhone.get(phone);
+        return u == null ? null : u.photos.get(kind);
+    }
+
+    /**
+     * Test seeding: marks these authentication steps of the phone's user done, as if handed in
+     * ("identity", "personal", "contacts", "operator", "work").
+     */
+    public synchronized void passSteps(String phone, String... steps) {
+        State.User u = state.byPhone.get(phone);
+        for (String step : steps) {
+            if ("identity".equals(step)) {
+                u.name = "李四";
+                u.idCardNo = "110101199001011234";
+                u.identity = u.face = true;
+            }
+            u.personal |= "personal".equals(step);
+            u.contacts |= "contacts".equals(step);
+            u.operator |= "operator".equals(step);
+            u.work |= "work".equals(step);
+        }
+        routes.authInfo(u);
+    }
+
     /**
      * Test seeding: makes the phone's user authenticated with a bound card (reserved on the same
      * phone) and gives them a loan of this amount and term, paid out now and due in days; answers
