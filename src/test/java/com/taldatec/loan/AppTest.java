@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.utils.prefs.ImplPreferencesHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import loanserver.LoanServer;
 public abstract class AppTest {
     protected static LoanServer server;
     protected Phone phone = new Phone();
+
+    @After
+    public void switchOff() {
+        Phone.offAll();
+    }
 
     @Before
     public void startServer() {
