@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Runs the app as a phone would, under Robolectric: the stub server, then the launcher activity,
 # then one command a line from standard input (click ID, type ID TEXT, back, wait MS).
-# usage: ./start.sh [port] < commands.txt   (or type the commands)
+# usage: ./start.sh [port [-Dloan.server.SETTING=VALUE ...]] < commands.txt   (or type the commands)
 set -eu
 cd "$(dirname "$0")"
 port=${1:-8686}
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test </dev/null >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -Dloan.server.port="$port" \
-  -Dloan.server.url="http://127.0.0.1:$port" \
+  -Dloan.server.url="http://127.0.0.1:$port" "${@:2}" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" \
   org.junit.runner.JUnitCore com.taldatec.loan.AppHost

@@ -33,6 +33,13 @@ public class LoanServer {
     final Gson gson = new Gson();
     /** How long a new loan stays in audit before it is paid out. */
     volatile long auditMillis = Long.getLong("loanserver.auditMillis", 3000L);
+    /**
+     * The switches the splash and the system info answer with, "1" on: a splash ad, the audit
+     * switch and the first-loan page (system properties loan.server.splashAd, .auditSwitch, .bootPage).
+     */
+    volatile String splashAd = System.getProperty("loan.server.splashAd", "0");
+    volatile String auditSwitch = System.getProperty("loan.server.auditSwitch", "0");
+    volatile String bootPage = System.getProperty("loan.server.bootPage", "0");
 
     private LoanServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -267,6 +274,13 @@ public class LoanServer {
     /** Sets how long new loans stay in audit. */
     public void setAuditMillis(long millis) {
         auditMillis = millis;
+    }
+
+    /** Sets the switches ("1" on, "0" off): the splash ad, the audit switch and the first-loan page. */
+    public void setSwitches(String splashAd, String auditSwitch, String bootPage) {
+        this.splashAd = splashAd;
+        this.auditSwitch = auditSwitch;
+        this.bootPage = bootPage;
     }
 
     private void handle(HttpExchange ex) throws IOException {

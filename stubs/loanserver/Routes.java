@@ -345,7 +345,7 @@ class Routes {
             u.tradePwdReset = true;
             return done("身份验证通过");
         });
-        on("getSystemInfo", r -> ok(m("auditSwitch", "0", "isBootPage", "0", "version", "1")));
+        on("getSystemInfo", r -> ok(m("auditSwitch", server.auditSwitch, "isBootPage", server.bootPage, "version", "1")));
         on("getFirstStartState", r -> ok(m("state", ++st.firstStarts == 1 ? "1" : "0")));
         on("feedBack", r -> {
             String content = r.get("content");
@@ -1206,7 +1206,8 @@ class Routes {
     // ---- content -------------------------------------------------------------------------
 
     private void content() {
-        on("getSplash", r -> ok(m("state", "0", "scBootDiagram", new ArrayList<>())));
+        on("getSplash", r -> ok(m("state", server.splashAd, "scBootDiagram", "1".equals(server.splashAd)
+                ? Arrays.asList(m("image", server.url() + "/upload/splash", "url", server.url() + "/activity/1")) : new ArrayList<>())));
         on("getSlides", r -> ok(m("banners", Arrays.asList(
                 m("activityId", "1", "title", "新人专享", "picTwo", "upload/banner1", "linkAddress", server.url() + "/activity/1")))));
         on("getActivityList", r -> ok(m("activitys", Arrays.asList(

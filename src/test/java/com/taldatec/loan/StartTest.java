@@ -8,13 +8,20 @@ import com.taldatec.loan.hotfix.ApplicationDelegate;
 import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.ui.usercenter.bean.SystemInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app starts from the launcher and the splash routes on with the stub server answering.
+ * The app starts from the launcher and the splash routes on with the stub server answering,
+ * following the server's switches (splash ad, audit switch, first-loan page).
  */
 public class StartTest extends AppTest {
+
+    @After
+    public void switchesOff() {
+        server.setSwitches("0", "0", "0");
+    }
 
     @Test
     public void applicationBuildsTheComponentWhoseServicesReachTheServer() {
@@ -37,5 +44,29 @@ public class StartTest extends AppTest {
         startApp();
         phone.waitMs(3000);
         assertTrue(screen(), phone.until(() -> "CheckLoginActivity".equals(screen())));
+    }
+
+    @Test
+    public void splashAdIsSkippedAndTheSplashRoutesOn() throws Exception {
+        server.setSwitches("1", "0", "0");
+        startApp();
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("跳过3s")));
+        phone.click("count_tv");
+        assertTrue(screen(), phone.until(() -> "NavigationActivity".equals(screen())));
+    }
+
+    @Test
+    public void auditSwitchSkipsTheGuideOnTheFirstStart() throws Exception {
+        server.setSwitches("0", "1", "0");
+        startApp().waitMs(3000);
+        assertTrue(screen(), phone.until(() -> "CheckLoginActivity".equals(screen())));
+    }
+
+    @Test
+    public void bootPageOpensTheFirstLoanPageAfterLogin() throws Exception {
+        registered("13811000001", "secret1");
+        server.setSwitches("0", "0", "1");
+        logIn("13811000001", "secret1");
+        assertTrue(screen(), phone.until(() -> "FirstLoanActivity".equals(screen())));
     }
 }

@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
     String index = "1";
     /**
      * Set when the user skips or opens the ad, so the pending countdown runnables do not request
-     * system info and finish a second time.
+     * system info a second time.
      */
     private boolean skipClicked = false;
 
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
     }
 
     /**
-     * Skip: requests system info, marks the countdown as skipped so it stops, and finishes.
+     * Skip: requests system info, whose answer routes on, and stops the countdown.
      */
     @OnClick({R.id.count_tv})
     public void onClick(View view) {
@@ -228,14 +228,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
             case R.id.count_tv:
                 loadAd();
                 skipClicked = true;
-                finish();
                 break;
         }
     }
 
     /**
      * Shows the ad with a 3-2-1 label. At 1 s it reads "2s". At 2 s, unless skipped, it reads
-     * "1s", requests system info and finishes.
+     * "1s" and requests system info, whose answer routes on.
      */
     public void showAd(SplashEntity.DataBean.ScBootDiagramBean scBootDiagramBean) {
         if (countTv == null) {
@@ -290,7 +289,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
                             if (!skipClicked && countTv != null) {
                                 countTv.setText("跳过1s");
                                 loadAd();
-                                finish();
                             }
                         }
                     }, 1000);
