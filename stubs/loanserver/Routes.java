@@ -182,13 +182,14 @@ class Routes {
         return ok(message, m("successed", ok));
     }
 
-    private void grantPacket(User u, String name, int money, int type, String scenes) {
+    /** Gives the user a red packet of this type (1 interest, 2 repayment), usable from minAmount yuan. */
+    private void grantPacket(User u, String name, int money, int type, int minAmount) {
         Packet p = new Packet();
         p.id = st.next("RP");
         p.name = name;
         p.money = money;
         p.type = type;
-        p.scenes = scenes;
+        p.minAmount = minAmount;
         p.getTime = p.beginTime = System.currentTimeMillis();
         p.endTime = p.beginTime + 30 * DAY;
         u.packets.add(p);
@@ -238,7 +239,7 @@ class Routes {
             u.nickName = phone.substring(0, 3) + "****" + phone.substring(7);
             u.createTime = System.currentTimeMillis();
             st.byPhone.put(phone, u);
-            grantPacket(u, "新人红包", 20, 1, "借款展期时抵扣");
+            grantPacket(u, "新人红包", 20, 1, 100);
             return smsInfo("注册成功", true);
         });
         on("login", r -> {
@@ -366,12 +367,13 @@ class Routes {
             u.adoptTime = System.currentTimeMillis();
             message(u, "审核通过", "恭喜您获得" + u.authMoney + "元借款额度");
         }
-        // The Zhima page is not served here: the credit step is its own submit (submitCreditAuth).
+        // The Zhima page is not served here: the credit step is its own submit (submitCreditAuth)
+        // and hands in no score, so none is given.
         return m("adoptTime", u.adoptTime, "zhimaSwitch", 0, "isLetterSwitch", 0, "isAnswerSwitch", 0,
                 "isOldUser", u.loans.isEmpty() ? 0 : 1, "isTwoAudit", 0, "isZhimacredit", u.credit ? 1 : 0,
                 "isDataSwitch", 1, "isAuthMoney", u.authMoney > 0 ? 1 : 0, "isInvalid", 0,
                 "isOperator", u.operator ? 1 : 0, "isWorkInfo", u.work ? 1 : 0, "isIdentityAuth", u.identity ? 1 : 0,
-                "zhimaScore", u.credit ? 650 : 0, "isUpMaterial", u.upMaterial ? 1 : 0,
+                "zhimaScore", 0, "isUpMaterial", u.upMaterial ? 1 : 0,
                 "isPersonalInfo", u.personal ? 1 : 0, "isContacts", u.contacts ? 1 : 0, "isOther", u.more ? 1 : 0,
                 "isJd", u.jd ? 1 : 0, "isFace", u.face ? 1 : 0, "authMoney", u.authMoney);
     }
@@ -429,7 +431,8 @@ class Routes {
             String id = r.f.values().stream().filter(Routes::idNumber).findFirst().orElse(null);
             String name = r.f.values().stream().filter(v -> v.matches("[\\u4e00-\\u9fa5·]{2,15}")).findFirst().orElse(null);
             if (id == null || name == null) {
-                throw refuse("请填写正确的姓名和身份证号");
+                // The identity screen keeps its form open for "501" and "502", so the person can correct it.
+            throw new Answer(m("code", "501", "message", "请填写正确的姓名和身份证号"));
             }
             u.name = name;
             u.idCardNo = id.toUpperCase(Locale.ROOT);
@@ -540,7 +543,7 @@ class Routes {
             if (u == null) {
                 throw refuse("用户不存在");
             }
-            grantPacket(u, "认证奖励红包", 10, 2, "借款展期时抵扣");
+            grantPacket(u, "认证奖励红包", 10, 2, 50);
             return ok("奖励已发放", null);
         });
         on("submitUpQuota", r -> {
@@ -969,7 +972,8 @@ class Routes {
             return ok(m("isRenewal", l.state == 2 && l.renTimes < MAX_RENEWALS ? 1 : 0, "renTimes", l.renTimes,
                     "appId", l.appId, "name", u.name, "idCard", u.idCardNo, "bankName", c.bankName, "bankCardNum", c.cardNum,
                     "datcreate", time(l.applyTime), "repayDate", day(l.dueTime), "remark", l.failDesc,
-                    "delayDays", l.delayDays, "service", money(fee(l)), "manage", money(fee(l) * 0.6),
+                    "delayDays", l.delayDays, "service", money(fee(l)), "info", money(fee(l) * 0.4), "manage", money(fee(l) * 0.6),
+                    "pack", money(l.pack), "protocol", "0",
                     "interest", money(fee(l) * 0.4), "yearInterest", "0.36", "refundDate", time(l.refundTime),
                     "state", l.state == 9 ? -1 : l.state == 0 ? 1 : l.state, "refund", money(due(l)), "cycle", l.cycle, "upTime", time(l.upTime),
                     "realMoney", String.valueOf(l.money), "pastMoney", money(l.renTimes * fee(l)),
@@ -994,7 +998,7 @@ class Routes {
             if (l.renTimes >= MAX_RENEWALS) {
                 throw refuse("展期次数已用完");
             }
-            usePacket(u, r);
+            l.pack += usePacket(u, r);
             l.renTimes++;
             l.dueTime += l.cycle * DAY;
             l.delayDays = 0;
@@ -1012,7 +1016,7 @@ class Routes {
                 }
                 list.add(m("beginTime", time(p.beginTime), "customerRpId", p.id, "endTime", time(p.endTime),
                         "getTime", time(p.getTime), "redPacketMoney", p.money, "redPacketName", p.name,
-                        "redPacketType", p.type, "redPacketUsingScenes", p.scenes, "state", state));
+                        "redPacketType", p.type, "redPacketUsingScenes", String.valueOf(p.minAmount), "state", state));
             }
             return ok(m("customerRps", list));
         });
@@ -1058,15 +1062,19 @@ class Routes {
         });
     }
 
-    private void usePacket(User u, Req r) {
+    /** Uses up the packets the request names; answers the yuan they deduct. */
+    private int usePacket(User u, Req r) {
+        int money = 0;
         for (Packet p : u.packets) {
             if (r.f.containsValue(p.id)) {
                 if (p.state == 1 || System.currentTimeMillis() > p.endTime) {
                     throw refuse("红包不可用");
                 }
                 p.state = 1;
+                money += p.money;
             }
         }
+        return money;
     }
 
     static int parse(String s, int fallback) {

@@ -37,7 +37,7 @@ class State {
     static class Loan {
         String appId;
         int money, cycle, state, renTimes, delayDays;
-        int fastState;
+        int fastState, pack;
         String payTypeId;
         long applyTime, upTime, dueTime, refundTime;
         double refunded;
@@ -45,8 +45,8 @@ class State {
     }
 
     static class Packet {
-        String id, name, scenes;
-        int money, type, state;
+        String id, name;
+        int money, type, state, minAmount;
         long getTime, beginTime, endTime;
     }
 

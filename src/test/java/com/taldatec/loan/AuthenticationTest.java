@@ -110,10 +110,15 @@ public class AuthenticationTest extends AppTest {
         assertTrue(phone.until(() -> dialogView("tv_affirm") != null));
         typeInDialog("edt_id_name", "张三");
         typeInDialog("edt_id_number", "12345");
+        Dialog form = ShadowDialog.getLatestDialog();
         dialogView("tv_affirm").performClick();
         assertTrue(phone.until(() -> "请填写正确的姓名和身份证号".equals(phone.toast())));
         assertNull(server.stepInfo("13815000004", "identity").get("idCardNo"));
         assertFalse(phone.view("btn_next").isEnabled());
+        assertTrue(form.isShowing());
+        ((TextView) form.findViewById(R.id.edt_id_number)).setText("11010119900307777X");
+        form.findViewById(R.id.tv_affirm).performClick();
+        assertTrue(phone.until(() -> "11010119900307777X".equals(server.stepInfo("13815000004", "identity").get("idCardNo"))));
     }
 
     // ---- step 2: personal information ------------------------------------------------------

@@ -90,7 +90,7 @@ public class LoanTest extends AppTest {
         assertTrue(phone.view("button_pay").isShown());
         phone.click("layout_item");
         assertTrue(phone.until(() -> phone.texts().contains("待还金额")));
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("600.00", "工商银行(0001)", "7天")));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("600.00", "工商银行(0001)", "7天", "24.00元")));
         assertTrue(phone.view("button_pay").isShown());
         server.setLoanState("13817000002", 5);
         phone.pullDown("material_style_ptr_frame");

@@ -104,6 +104,7 @@ public class UserCenterTest extends AppTest {
         phone.click("my_redbg");
         assertTrue(shows("20元红包"));
         assertEquals(1, Collections.frequency(phone.texts(), "20元红包"));
+        assertTrue(phone.texts().toString(), phone.texts().contains("满100元可抵扣利息"));
         assertFalse(phone.texts().contains("暂无可用红包"));
         assertTrue(phone.texts().contains("暂无已使用红包"));
         phone.click("rb_day_tweentyone");
