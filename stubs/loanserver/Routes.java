@@ -432,7 +432,7 @@ class Routes {
             String name = r.f.values().stream().filter(v -> v.matches("[\\u4e00-\\u9fa5·]{2,15}")).findFirst().orElse(null);
             if (id == null || name == null) {
                 // The identity screen keeps its form open for "501" and "502", so the person can correct it.
-            throw new Answer(m("code", "501", "message", "请填写正确的姓名和身份证号"));
+                throw new Answer(m("code", "501", "message", "请填写正确的姓名和身份证号"));
             }
             u.name = name;
             u.idCardNo = id.toUpperCase(Locale.ROOT);
