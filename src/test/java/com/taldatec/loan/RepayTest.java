@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Repaying a loan from the repayment tab: a new card through the card-pay steps, the Alipay page
- * (whose stand-in answers unpaid), an extension, and a card repayment with a wrong SMS code.
+ * (whose stand-in answers unpaid), an extension, and a card repayment with a wrong SMS code; the
+ * tab follows each result and lists past repayments.
  */
 public class RepayTest extends AppTest {
 
@@ -40,10 +41,11 @@ public class RepayTest extends AppTest {
 
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
         assertEquals(5, server.loanState(mobile));
+        // The repayment tab, still shown, follows at once, and its history lists the repayment.
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("1000.00元")));
+        assertFalse(phone.texts().toString(), phone.texts().contains("1000.00"));
         phone.click("tab_loan").waitMs(500);
         assertTrue(phone.texts().toString(), phone.texts().contains("立即申请"));
-        phone.click("tab_repayment").waitMs(500);
-        assertFalse(phone.texts().toString(), phone.texts().contains("1000.00"));
     }
 
     @Test
@@ -68,8 +70,7 @@ public class RepayTest extends AppTest {
 
         phone.click("tv_extension");
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
-        phone.click("tab_loan").click("tab_repayment").waitMs(500);
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("原还款日", day(14).substring(8))));
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("原还款日", day(14).substring(8)))));
         assertEquals(2, server.loanState(mobile));
     }
 

@@ -233,6 +233,17 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
 
     }
 
+    /**
+     * A card or H5 repayment and an extension post the plain "repayment_detail" string when they
+     * succeed; the shown detail is then stale, so it is loaded again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRepaymentDetail(String event) {
+        if ("repayment_detail".equals(event)) {
+            mPresenter.loadLendRepaymentDetail();
+        }
+    }
+
 
     private void initEmptyView() {
         // Cleared first so that running initView again does not stack a second copy of the panel.
@@ -829,6 +840,8 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
 
         detailData = data;
         appId = data.getAppId();
+        // The history below the loan is loaded afresh with each detail, so a new repayment shows.
+        getChildFragmentManager().beginTransaction().replace(R.id.layout_bottom, new RepaymentHistoryFragment()).commitAllowingStateLoss();
         // upMoney is stored only when positive, so zero or a negative value keeps the last stored
         // amount.
         int upMoneyDouble = data.getUpMoney();
