@@ -3,6 +3,7 @@ package com.taldatec.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import com.taldatec.loan.app.config2.NetworkModule;
 import com.taldatec.loan.ui.main.activity.MainActivity;
 import com.taldatec.loan.ui.main.scheme.SchemeRouter;
-import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.ui.usercenter.fragment.UserCenterFragment;
 import com.taldatec.loan.utils.AndroidUtil;
 
@@ -189,19 +189,23 @@ public class UserCenterTest extends AppTest {
     }
 
     @Test
-    public void deepLinkOpensSplashWhichStoresTheIndex() throws Exception {
+    public void deepLinkOpensTheTabItsIndexNames() throws Exception {
+        signUp("13819000015", "abc123");
+        phone = new Phone();
         Context app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.putBoolean(app, "isfirst", false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("quickloan://www.quickloan.example/native?name=hongbao&index=2"));
         String target = app.getPackageManager().resolveActivity(link, 0).activityInfo.name;
         phone.launch(Class.forName(target).asSubclass(Activity.class), link);
         assertEquals("SplashActivity", screen());
-        assertEquals("2", PreferenceHelper.getString(app, "index", null));
+        phone.waitMs(3000);
+        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        assertTrue(phone.texts().toString(), shows("去借款"));
     }
 
     @Test
     public void appLinksInAPageOpenTheScreensTheyName() throws Exception {
         openMine("13819000013");
+        Activity main = phone.current();
         phone.click("my_activitis");
         WebView page = webView();
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
@@ -214,6 +218,9 @@ public class UserCenterTest extends AppTest {
         phone.settle(300);
         assertTrue(phone.texts().contains("公告"));
         assertEquals(server.url() + "/notice", shadowOf(webView()).getLastLoadedUrl());
+        shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "quickloan://www.quickloan.example/native?name=home");
+        phone.settle(300);
+        assertSame(main, phone.current());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.ui.repayment.fragment.RepaymentNewFragment;
 import com.taldatec.loan.ui.usercenter.bean.SystemInfo;
 import com.taldatec.loan.ui.usercenter.fragment.UserCenterFragment;
+import com.taldatec.loan.utils.NumberUtils;
 import com.taldatec.loan.utils.prefs.NoClearSPHelper;
 
 import javax.inject.Inject;
@@ -27,7 +28,7 @@ import javax.inject.Inject;
  * Main screen: a bottom bar switching the loan (home), repayment, activity, user-centre and
  * raise-quota tabs.
  * Other screens pick the tab with the "OpsitionDetails" broadcast ("position") or by starting it
- * with "type" = "jiekuan".
+ * with "type" = "jiekuan"; a link from outside picks it by its "index".
  */
 public class MainActivity extends BaseActivity<MainPresenter> {
 
@@ -91,9 +92,18 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         handleIntent(intent);
     }
 
+    /**
+     * A link opened from outside leaves its "index" with the splash: tabs count from 1 there, the
+     * splash's default "1" being the loan tab. It is read once.
+     */
     private void handleIntent(Intent intent) {
         if ("jiekuan".equals(intent.getStringExtra("type"))) {
             mBottomBar.setCurrentItem(TAB_LOAN);
+        }
+        String index = PreferenceHelper.getString(this, "index", null);
+        if (index != null) {
+            PreferenceHelper.putString(this, "index", null);
+            mBottomBar.setCurrentItem(NumberUtils.getInteger(index) - 1);
         }
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.taldatec.loan.ui.main.activity.MainActivity;
 import com.taldatec.loan.ui.main.scheme.constant.SchemeConstants;
 import com.taldatec.loan.ui.main.scheme.dispatcher.SchemeDispatcher;
 import com.taldatec.loan.ui.usercenter.activity.UserLoadH5Activity;
@@ -35,6 +36,10 @@ public class SchemeUtils {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
+        }
+        if (cls == MainActivity.class) {
+            // As everywhere else, the running main screen comes back to the top instead of a second one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
