@@ -36,6 +36,7 @@ import com.taldatec.loan.ui.usercenter.activity.LocationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -68,6 +69,15 @@ public class AuthenticationTest extends AppTest {
         server.passSteps("13815000001", "identity");
         openHubStep();
         assertTrue(phone.texts().toString(), phone.texts().contains("个人信息"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void completeInformationDrawsItsProgressInItsFont() throws Exception {
+        signUp("13815000014", "abc12345");
+        phone.click("tab_mine").click("wszl_tv");
+        assertEquals("CompleteAuthActivity", screen());
+        phone.screenshot(new File("target/screens/complete-auth.png"));
     }
 
     @Test
