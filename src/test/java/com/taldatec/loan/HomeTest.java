@@ -1,6 +1,7 @@
 package com.taldatec.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -46,6 +47,7 @@ public class HomeTest extends AppTest {
         signUp("13814000002", "abc12345");
         assertHome("HomeFragmentUnlogin");
         assertTrue(phone.texts().toString(), phone.texts().contains("已完成0/3"));
+        assertFalse("no page loaded", phone.view("webview").isShown());
         SeekBar seekBar = (SeekBar) phone.view("seeBar");
         phone.drag(seekBar, seekBar.getWidth() / 2f, seekBar.getHeight() / 2f, 0, seekBar.getHeight() / 2f);
         assertEquals("5", ((TextView) phone.view("edit_money")).getText().toString());
