@@ -79,6 +79,20 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void noticeShowsANewLoanOnReturningToTheTab() throws Exception {
+        String mobile = "13814000008";
+        signUp(mobile, "abc12345");
+        server.authenticate(mobile);
+        phone.pullDown("material_style_ptr_frame");
+        assertHome("HomeLoanFragment");
+        server.grantLoan(mobile, 1234, 7);
+        server.setLoanState(mobile, 5);
+        phone.click("tab_mine").click("tab_loan");
+        assertHome("HomeLoanFragment");
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().stream().anyMatch(t -> t.endsWith("成功借款1234元"))));
+    }
+
+    @Test
     public void loanInAuditShowsPayingWithTheWaitingQueue() throws Exception {
         String mobile = "13814000004";
         signUp(mobile, "abc12345");

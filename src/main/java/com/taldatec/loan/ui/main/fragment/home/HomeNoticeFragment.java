@@ -86,10 +86,10 @@ public class HomeNoticeFragment extends BaseFragment<HomeNoticePresenter> {
     synchronized public void showRecords(LoanRecord loanRecord) {
         //停止
         if (loanRecord != null && loanRecord.getData() != null) {
-            if (noticeScroller == null) {
-                noticeScroller = new NoticeScroller(ll_layout, loanRecord.getData().getData().getRecordList());
+            if (noticeScroller != null) {
+                noticeScroller.stop();
             }
-            noticeScroller.stop();
+            noticeScroller = new NoticeScroller(ll_layout, loanRecord.getData().getData().getRecordList());
             noticeScroller.start(getContext());
         }
     }
