@@ -127,7 +127,8 @@ public class UserCenterTest extends AppTest {
         assertTrue(shows("设置交易密码"));
         phone.click("about_us");
         assertTrue(phone.texts().contains("关于我们"));
-        assertTrue(shadowOf(webView()).getLastLoadedUrl().contains("/aboutUs.html?"));
+        String about = shadowOf(webView()).getLastLoadedUrl();
+        assertTrue(about, about.contains("/aboutUs.html?") && about.endsWith("&appVersion=1.0"));
         phone.back();
         phone.click("reset_login_pwd");
         assertEquals("ResetPwdActivity", screen());
