@@ -36,7 +36,6 @@ import com.taldatec.loan.ui.usercenter.activity.LocationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -72,7 +71,6 @@ public class AuthenticationTest extends AppTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void completeInformationDrawsItsProgressInItsFont() throws Exception {
         signUp("13815000014", "abc12345");
         phone.click("tab_mine").click("wszl_tv");
