@@ -71,6 +71,14 @@ public class AuthenticationTest extends AppTest {
     }
 
     @Test
+    public void completeInformationDrawsItsProgressInItsFont() throws Exception {
+        signUp("13815000014", "abc12345");
+        phone.click("tab_mine").click("wszl_tv");
+        assertEquals("CompleteAuthActivity", screen());
+        phone.screenshot(new File("target/screens/complete-auth.png"));
+    }
+
+    @Test
     public void identityCardIsPhotographedConfirmedAndStored() throws Exception {
         signUp("13815000002", "abc12345");
         openHubStep();

@@ -1,6 +1,7 @@
 package com.taldatec.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -46,6 +47,7 @@ public class HomeTest extends AppTest {
         signUp("13814000002", "abc12345");
         assertHome("HomeFragmentUnlogin");
         assertTrue(phone.texts().toString(), phone.texts().contains("已完成0/3"));
+        assertFalse("no page loaded", phone.view("webview").isShown());
         SeekBar seekBar = (SeekBar) phone.view("seeBar");
         phone.drag(seekBar, seekBar.getWidth() / 2f, seekBar.getHeight() / 2f, 0, seekBar.getHeight() / 2f);
         assertEquals("5", ((TextView) phone.view("edit_money")).getText().toString());
@@ -74,6 +76,20 @@ public class HomeTest extends AppTest {
         phone.pullDown("material_style_ptr_frame");
         assertHome("HomeLoanFragment");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.Arrays.asList("你的可借额度", "1000", "立即申请")));
+    }
+
+    @Test
+    public void noticeShowsANewLoanOnReturningToTheTab() throws Exception {
+        String mobile = "13814000008";
+        signUp(mobile, "abc12345");
+        server.authenticate(mobile);
+        phone.pullDown("material_style_ptr_frame");
+        assertHome("HomeLoanFragment");
+        server.grantLoan(mobile, 1234, 7);
+        server.setLoanState(mobile, 5);
+        phone.click("tab_mine").click("tab_loan");
+        assertHome("HomeLoanFragment");
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().stream().anyMatch(t -> t.endsWith("成功借款1234元"))));
     }
 
     @Test
