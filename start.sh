@@ -6,7 +6,7 @@ set -eu
 cd "$(dirname "$0")"
 port=${1:-8686}
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-cp.txt -Dmdep.includeScope=test </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Dloan.server.port="$port" \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED -Dloan.server.port="$port" \
   -Dloan.server.url="http://127.0.0.1:$port" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" \
   org.junit.runner.JUnitCore com.taldatec.loan.AppHost
