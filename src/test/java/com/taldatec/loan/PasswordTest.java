@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.util.Collections;
+
 /**
  * Resetting the login password and setting, changing and recovering the business password
  * through the screens and the stub server.
@@ -75,7 +77,9 @@ public class PasswordTest extends AppTest {
         assertTrue(phone.until(() -> phone.texts().contains("设置交易密码")));
         phone.click("reset_business_pwd");
         assertEquals("SetBusinessPwdActivity", screen());
-        phone.type("verify_code_et", "123456").click("next");
+        phone.type("verify_code_et", "123456");
+        assertEquals(6, Collections.frequency(phone.texts(), "●"));
+        phone.click("next");
         assertEquals("ConfirmBusinessPwdActivity", screen());
         phone.type("verify_code_et", "123465").click("next");
         assertTrue(phone.until(() -> "两次输入的密码不一致".equals(phone.toast())));

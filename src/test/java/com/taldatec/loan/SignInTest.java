@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
+
 import com.taldatec.loan.utils.prefs.ImplPreferencesHelper;
 
 import org.junit.Test;
@@ -42,6 +45,18 @@ public class SignInTest extends AppTest {
         assertEquals("SmsActivity", screen());
         phone.type("verify_code_et", server.lastSmsCode("13812000002")).click("next");
         assertTrue(screen(), phone.until(() -> "RegistActivity".equals(screen())));
+    }
+
+    @Test
+    public void passwordIsHiddenUntilTheToggleShowsIt() throws Exception {
+        registered("13812000005", "secret5");
+        phone.type("phone_num_et", "13812000005").click("next");
+        assertTrue(screen(), phone.until(() -> "LoginActivity".equals(screen())));
+        TextView password = (TextView) phone.type("pwd_et", "secret5").view("pwd_et");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        phone.click("hideshow_tv");
+        assertEquals("隐藏", ((TextView) phone.view("hideshow_tv")).getText().toString());
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
