@@ -11,6 +11,7 @@ import com.taldatec.loan.R;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Borrowing, loan records, extension, orders and raising the quota, through the screens and the
@@ -147,6 +148,8 @@ public class LoanTest extends AppTest {
         borrower("13817000006");
         phone.click("tab_mine").click("wszl_tv").click("layout_goup_limit");
         assertEquals("UpQuotaActivity", screen());
+        assertTrue(phone.until(() -> phone.texts().contains("已认证")));
+        assertEquals(1, Collections.frequency(phone.texts(), "社保"));
         phone.click("btn_submit");
         assertEquals("提交成功", phone.toast());
         assertEquals("MainActivity", screen());
