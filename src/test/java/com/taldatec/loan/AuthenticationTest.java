@@ -36,7 +36,6 @@ import com.taldatec.loan.ui.usercenter.activity.LocationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -222,7 +221,6 @@ public class AuthenticationTest extends AppTest {
     // ---- materials: work, more information, JD ----------------------------------------------
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void workInformationTakesTheMapPlaceAndABadgePhoto() throws Exception {
         openWorkInformation("13815000010");
         phone.type("edit_work_name", "星辰科技有限公司").type("edit_company_phone", "01088886666");
