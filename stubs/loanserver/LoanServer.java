@@ -33,6 +33,8 @@ public class LoanServer {
     final Gson gson = new Gson();
     /** How long a new loan stays in audit before it is paid out. */
     volatile long auditMillis = Long.getLong("loanserver.auditMillis", 3000L);
+    /** Hears each SMS code sent (phone number, code), as the phone's inbox shows it; by default no one. */
+    public volatile java.util.function.BiConsumer<String, String> inbox = (phone, code) -> { };
 
     private LoanServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -166,6 +166,7 @@ class Routes {
         }
         String code = String.format(Locale.US, "%04d", random.nextInt(10000));
         st.smsCodes.put(phone, code);
+        server.inbox.accept(phone, code);
         return code;
     }
 

@@ -13,21 +13,29 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import loanserver.LoanServer;
 
 /**
  * The start command's host: starts the stub server and the manifest's launcher activity, then
- * takes one command a line from standard input (click ID, type ID TEXT, back, wait MS), printing
- * the current screen and its texts and writing a PNG of it after each. Run by start.sh.
+ * takes one command a line from standard input (see USAGE), printing the current screen and its
+ * texts, the dialog on top, the newest toast and the SMS codes sent, and writing a PNG of the
+ * screen after each. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
+    private static final String USAGE = "? commands: click ID | type ID TEXT | tap TEXT | back | wait MS | pull ID"
+            + " | drag TEXT ONTO_TEXT | contact NAME NUMBER | js NAME.METHOD ARG... | open URL";
+    private final Queue<String> inbox = new ConcurrentLinkedQueue<>();
 
     @Test
     public void run() throws Exception {
         LoanServer server = LoanServer.start(Integer.getInteger("loan.server.port", 8686));
+        server.inbox = (phone, code) -> inbox.add(phone + ": " + code);
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Phone phone = new Phone().launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
@@ -36,15 +44,23 @@ public class AppHost {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = in.readLine()) != null) {
-            String[] w = line.trim().split("\\s+", 3);
+            String[] w = line.trim().split("\\s+", 2);
+            String rest = w.length > 1 ? w[1] : "";
+            String[] a = rest.split("\\s+");
             try {
                 switch (w[0]) {
-                    case "click": phone.click(w[1]); break;
-                    case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "click": phone.click(rest); break;
+                    case "type": phone.type(a[0], rest.substring(a[0].length()).trim()); break;
+                    case "tap": phone.tapText(rest); break;
                     case "back": phone.back(); break;
-                    case "wait": phone.waitMs(Long.parseLong(w[1])); break;
+                    case "wait": phone.waitMs(Long.parseLong(rest)); break;
+                    case "pull": phone.pullDown(rest); break;
+                    case "drag": phone.dragRow(a[0], a[1]); break;
+                    case "contact": phone.contact(a[0], a[1]); break;
+                    case "js": phone.js(a[0], Arrays.copyOfRange(a, 1, a.length)); break;
+                    case "open": phone.openLink(rest); break;
                     case "": continue;
-                    default: System.out.println("? commands: click ID | type ID TEXT | back | wait MS"); continue;
+                    default: System.out.println(USAGE); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -54,14 +70,23 @@ public class AppHost {
         server.stop();
     }
 
-    private static void show(Phone phone, String command, int step) throws Exception {
+    private void show(Phone phone, String command, int step) {
+        StringBuilder sms = new StringBuilder();
+        for (String s = inbox.poll(); s != null; s = inbox.poll()) {
+            sms.append("\n  sms to ").append(s);
+        }
         if (phone.current() == null) {
-            System.out.println("> " + command + "\n= (no screen: the app has closed)");
+            System.out.println("> " + command + "\n= (no screen: the app has closed)" + sms);
             return;
         }
-        File png = new File("target/screens/" + String.format("%03d", step) + ".png");
-        phone.screenshot(png);
-        System.out.println("> " + command + "\n= " + phone.current().getClass().getSimpleName()
-                + " " + phone.texts() + (phone.toast() == null ? "" : "\n  toast: " + phone.toast()) + "\n  screen: " + png.getPath());
+        String png = "target/screens/" + String.format("%03d", step) + ".png";
+        try {
+            phone.screenshot(new File(png));
+        } catch (Exception | LinkageError e) {
+            png = "(not drawn: " + e + ")";
+        }
+        System.out.println("> " + command + "\n= " + phone.current().getClass().getSimpleName() + " " + phone.texts()
+                + (phone.dialogTexts().isEmpty() ? "" : "\n  dialog: " + phone.dialogTexts())
+                + (phone.toast() == null ? "" : "\n  toast: " + phone.toast()) + sms + "\n  screen: " + png);
     }
 }

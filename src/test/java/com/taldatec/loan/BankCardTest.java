@@ -3,7 +3,6 @@ package com.taldatec.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.taldatec.loan.ui.main.activity.LoanInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -76,7 +74,7 @@ public class BankCardTest extends AppTest {
         String sent = server.lastSmsCode(mobile);
 
         phone.type("text_bind_sms_code", "0000".equals(sent) ? "1111" : "0000").click("bind");
-        assertTrue(phone.until(() -> dialogTexts().contains("短信验证码错误")));
+        assertTrue(phone.until(() -> phone.dialogTexts().contains("短信验证码错误")));
         assertEquals(Collections.emptyList(), server.cardNums(mobile));
 
         phone.waitMs(1600);
@@ -107,7 +105,7 @@ public class BankCardTest extends AppTest {
         phone.click("img_more");
         assertEquals("BankSortActivity", screen());
         assertTrue(phone.until(() -> rows().equals(Arrays.asList("工商银行", "农业银行"))));
-        drag(1, 0);
+        phone.dragRow("农业银行", "工商银行");
         assertEquals(Arrays.asList("农业银行", "工商银行"), rows());
         phone.click("img_back");
 
@@ -141,35 +139,6 @@ public class BankCardTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Holds the drag handle of row `from` and moves the finger onto row `to`, then lets go. */
-    private void drag(int from, int to) {
-        RecyclerView list = (RecyclerView) phone.view("list_bank");
-        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(from).itemView;
-        View handle = row.getChildAt(row.getChildCount() - 1);
-        float x = row.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        phone.drag(list, x, y, x, list.findViewHolderForAdapterPosition(to).itemView.getTop() + 1);
-    }
-
-    /** The texts of the newest dialog, joined. */
-    private static String dialogTexts() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        StringBuilder out = new StringBuilder();
-        if (d != null && d.isShowing()) {
-            collect(d.getWindow().getDecorView(), out);
-        }
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('|');
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     /** Binds a card as the app's step screens do, straight over the server's HTTP method. */

@@ -32,7 +32,7 @@ public class RepayTest extends AppTest {
         assertEquals("RepayModeH5Activity", screen());
         WebView web = (WebView) phone.view("webview");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("appId=" + appId));
-        page("payLink", "3");
+        phone.js("objPay.payLink", "3");
         assertEquals("CardPayStep1Activity", screen());
         phone.type("text_bind_card_number", "6228480000000000017").click("next");
         assertTrue(screen(), phone.until(() -> "CardPayStep2Activity".equals(screen())));
@@ -51,7 +51,7 @@ public class RepayTest extends AppTest {
         String mobile = "13818000002";
         openRepaymentTab(mobile);
         phone.click("button_pay");
-        page("payTypeLink", "1");
+        phone.js("objPay.payTypeLink", "1");
 
         assertTrue(phone.until(() -> "支付失败".equals(phone.toast())));
         assertEquals("RepayModeH5Activity", screen());
@@ -110,12 +110,5 @@ public class RepayTest extends AppTest {
     /** The day so many days from now, as the server writes it. */
     private static String day(int days) {
         return LocalDate.now().plusDays(days).toString();
-    }
-
-    /** Does what a link of the loaded pay page does: calls the object the page script sees. */
-    private void page(String method, String arg) throws Exception {
-        Object bridge = shadowOf((WebView) phone.view("webview")).getJavascriptInterface("objPay");
-        bridge.getClass().getMethod(method, String.class).invoke(bridge, arg);
-        phone.settle(300);
     }
 }

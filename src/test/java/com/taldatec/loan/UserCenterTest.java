@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +22,6 @@ import com.taldatec.loan.utils.AndroidUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -93,9 +89,7 @@ public class UserCenterTest extends AppTest {
     public void wechatEntryShowsTheDialog() throws Exception {
         openMine("13819000004");
         phone.click("layout_wechat");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("打开微信", ((TextView) dialog.findViewById(R.id.tv_confirm)).getText().toString());
+        assertTrue(phone.dialogTexts().contains("打开微信"));
     }
 
     @Test
@@ -190,13 +184,10 @@ public class UserCenterTest extends AppTest {
 
     @Test
     public void deepLinkOpensSplashWhichStoresTheIndex() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.putBoolean(app, "isfirst", false);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("quickloan://www.quickloan.example/native?name=hongbao&index=2"));
-        String target = app.getPackageManager().resolveActivity(link, 0).activityInfo.name;
-        phone.launch(Class.forName(target).asSubclass(Activity.class), link);
+        PreferenceHelper.putBoolean(RuntimeEnvironment.getApplication(), "isfirst", false);
+        phone.openLink("quickloan://www.quickloan.example/native?name=hongbao&index=2");
         assertEquals("SplashActivity", screen());
-        assertEquals("2", PreferenceHelper.getString(app, "index", null));
+        assertEquals("2", PreferenceHelper.getString(RuntimeEnvironment.getApplication(), "index", null));
     }
 
     @Test
