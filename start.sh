@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs the app as a phone would, under Robolectric: the stub server, then the launcher activity,
-# then one command a line from standard input (click ID, type ID TEXT, back, wait MS).
+# then one command a line from standard input (the README lists them: click ID, type ID TEXT, tap TEXT, back, ...).
 # usage: ./start.sh [port] < commands.txt   (or type the commands)
 set -eu
 cd "$(dirname "$0")"

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,9 +22,9 @@ import loanserver.LoanServer;
 
 /**
  * The start command's host: starts the stub server and the manifest's launcher activity, then
- * takes one command a line from standard input (see USAGE), printing the current screen and its
- * texts, the dialog on top, the newest toast and the SMS codes sent, and writing a PNG of the
- * screen after each. Run by start.sh.
+ * takes one command a line from standard input (see USAGE), printing after each the current screen
+ * and its texts, the dialog on top, a new toast and the SMS codes sent (the phone's inbox), and
+ * writing a PNG of the screen with its dialogs. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,7 @@ public class AppHost {
     private static final String USAGE = "? commands: click ID | type ID TEXT | tap TEXT | back | wait MS | pull ID"
             + " | drag TEXT ONTO_TEXT | contact NAME NUMBER | js NAME.METHOD ARG... | open URL";
     private final Queue<String> inbox = new ConcurrentLinkedQueue<>();
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -79,6 +81,8 @@ public class AppHost {
             System.out.println("> " + command + "\n= (no screen: the app has closed)" + sms);
             return;
         }
+        String toast = ShadowToast.shownToastCount() > toasts ? "\n  toast: " + phone.toast() : "";
+        toasts = ShadowToast.shownToastCount();
         String png = "target/screens/" + String.format("%03d", step) + ".png";
         try {
             phone.screenshot(new File(png));
@@ -87,6 +91,6 @@ public class AppHost {
         }
         System.out.println("> " + command + "\n= " + phone.current().getClass().getSimpleName() + " " + phone.texts()
                 + (phone.dialogTexts().isEmpty() ? "" : "\n  dialog: " + phone.dialogTexts())
-                + (phone.toast() == null ? "" : "\n  toast: " + phone.toast()) + sms + "\n  screen: " + png);
+                + toast + sms + "\n  screen: " + png);
     }
 }

@@ -93,6 +93,18 @@ public class RepayTest extends AppTest {
         assertEquals(2, server.loanState(mobile));
     }
 
+    @Test
+    public void oneKeyRepaymentSettlesTheLoanOnceConfirmed() throws Exception {
+        String mobile = "13818000005";
+        openRepaymentTab(mobile);
+        phone.click("button_pay");
+        phone.js("objPay.payLink", "1");
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("您本次还款为1000.00元\n确认还款吗？"));
+        assertEquals(2, server.loanState(mobile));
+        phone.click("tv_confirm");
+        assertTrue(phone.until(() -> server.loanState(mobile) == 5));
+    }
+
     /**
      * Signs up, seeds a due loan and a card on the server, starts the app again and opens the
      * repayment tab; answers the loan's appId.
