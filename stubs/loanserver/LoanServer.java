@@ -40,6 +40,8 @@ public class LoanServer {
     volatile String splashAd = System.getProperty("loan.server.splashAd", "0");
     volatile String auditSwitch = System.getProperty("loan.server.auditSwitch", "0");
     volatile String bootPage = System.getProperty("loan.server.bootPage", "0");
+    /** Hears each SMS code sent (phone number, code), as the phone's inbox shows it; by default no one. */
+    public volatile java.util.function.BiConsumer<String, String> inbox = (phone, code) -> { };
 
     private LoanServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -33,7 +33,7 @@ public class RepayTest extends AppTest {
         assertEquals("RepayModeH5Activity", screen());
         WebView web = (WebView) phone.view("webview");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("appId=" + appId));
-        page("payLink", "3");
+        phone.js("objPay.payLink", "3");
         assertEquals("CardPayStep1Activity", screen());
         phone.type("text_bind_card_number", "6228480000000000017").click("next");
         assertTrue(screen(), phone.until(() -> "CardPayStep2Activity".equals(screen())));
@@ -53,7 +53,7 @@ public class RepayTest extends AppTest {
         String mobile = "13818000002";
         openRepaymentTab(mobile);
         phone.click("button_pay");
-        page("payTypeLink", "1");
+        phone.js("objPay.payTypeLink", "1");
 
         assertTrue(phone.until(() -> "支付失败".equals(phone.toast())));
         assertEquals("RepayModeH5Activity", screen());
@@ -94,6 +94,18 @@ public class RepayTest extends AppTest {
         assertEquals(2, server.loanState(mobile));
     }
 
+    @Test
+    public void oneKeyRepaymentSettlesTheLoanOnceConfirmed() throws Exception {
+        String mobile = "13818000005";
+        openRepaymentTab(mobile);
+        phone.click("button_pay");
+        phone.js("objPay.payLink", "1");
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().contains("您本次还款为1000.00元\n确认还款吗？"));
+        assertEquals(2, server.loanState(mobile));
+        phone.click("tv_confirm");
+        assertTrue(phone.until(() -> server.loanState(mobile) == 5));
+    }
+
     /**
      * Signs up, seeds a due loan and a card on the server, starts the app again and opens the
      * repayment tab; answers the loan's appId.
@@ -111,12 +123,5 @@ public class RepayTest extends AppTest {
     /** The day so many days from now, as the server writes it. */
     private static String day(int days) {
         return LocalDate.now().plusDays(days).toString();
-    }
-
-    /** Does what a link of the loaded pay page does: calls the object the page script sees. */
-    private void page(String method, String arg) throws Exception {
-        Object bridge = shadowOf((WebView) phone.view("webview")).getJavascriptInterface("objPay");
-        bridge.getClass().getMethod(method, String.class).invoke(bridge, arg);
-        phone.settle(300);
     }
 }

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +22,6 @@ import com.taldatec.loan.utils.AndroidUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -93,9 +89,7 @@ public class UserCenterTest extends AppTest {
     public void wechatEntryShowsTheDialog() throws Exception {
         openMine("13819000004");
         phone.click("layout_wechat");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("打开微信", ((TextView) dialog.findViewById(R.id.tv_confirm)).getText().toString());
+        assertTrue(phone.dialogTexts().contains("打开微信"));
     }
 
     @Test
@@ -194,10 +188,7 @@ public class UserCenterTest extends AppTest {
     public void deepLinkOpensTheTabItsIndexNames() throws Exception {
         signUp("13819000015", "abc123");
         phone = new Phone();
-        Context app = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("quickloan://www.quickloan.example/native?name=hongbao&index=2"));
-        String target = app.getPackageManager().resolveActivity(link, 0).activityInfo.name;
-        phone.launch(Class.forName(target).asSubclass(Activity.class), link);
+        phone.openLink("quickloan://www.quickloan.example/native?name=hongbao&index=2");
         assertEquals("SplashActivity", screen());
         phone.waitMs(3000);
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
