@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -27,7 +26,6 @@ import loanserver.LoanServer;
  * writing a PNG of the screen with its dialogs. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private static final String USAGE = "? commands: click ID | type ID TEXT | tap TEXT | back | wait MS | pull ID"
             + " | drag TEXT ONTO_TEXT | contact NAME NUMBER | js NAME.METHOD ARG... | open URL";
