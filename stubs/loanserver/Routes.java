@@ -536,7 +536,8 @@ class Routes {
             if (!u.identity) {
                 throw refuse("请先完成身份认证");
             }
-            u.credit = true;
+            // The credit submit ends the third step (contacts, operator, credit) the app reads as isUpMaterial.
+            u.credit = u.upMaterial = true;
             return ok("信用授权成功", null);
         });
         on("updateRewards", r -> {

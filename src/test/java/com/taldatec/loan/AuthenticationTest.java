@@ -186,7 +186,7 @@ public class AuthenticationTest extends AppTest {
     }
 
     @Test
-    public void creditStepIsSubmittedOnceContactsAndOperatorAreDone() throws Exception {
+    public void creditStepIsSubmittedOnceContactsAndOperatorAreDoneAndOpensBorrowing() throws Exception {
         signUp("13815000009", "abc12345");
         server.passSteps("13815000009", "identity", "personal", "contacts", "operator");
         openHubStep();
@@ -195,6 +195,9 @@ public class AuthenticationTest extends AppTest {
         assertTrue(phone.until(() -> "MainActivity".equals(screen())));
         assertEquals("认证完成", phone.toast());
         assertEquals(1, server.authInfo("13815000009").get("isZhimacredit"));
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("你的可借额度")));
+        phone.click("rel_apply");
+        assertEquals("LoanInfoActivity", screen());
     }
 
     // ---- materials: work, more information, JD ----------------------------------------------
