@@ -148,7 +148,7 @@ public class LoanTest extends AppTest {
         borrower("13817000006");
         phone.click("tab_mine").click("wszl_tv").click("layout_goup_limit");
         assertEquals("UpQuotaActivity", screen());
-        assertTrue(phone.until(() -> phone.texts().contains("已认证")));
+        assertTrue(phone.until(() -> phone.texts().contains("去认证")));
         assertEquals(1, Collections.frequency(phone.texts(), "社保"));
         phone.click("btn_submit");
         assertEquals("提交成功", phone.toast());

@@ -15,7 +15,6 @@ import com.taldatec.loan.app.config2.NetworkModule;
 import com.taldatec.loan.base.BaseFragment;
 import com.taldatec.loan.ui.usercenter.activity.UserLoadH5Activity;
 import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
-import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.ui.usercenter.presenter.UpQuotaLimitPresenter;
 import com.taldatec.loan.utils.AndroidUtil;
 import com.taldatec.loan.utils.prefs.NoClearSPHelper;
@@ -65,25 +64,13 @@ public class UpQuotaLimitFragment extends BaseFragment<UpQuotaLimitPresenter> {
         fragmentComponent.inject(this);
     }
 
+    /**
+     * The auth info holds no social-insurance or housing-fund state, so both items stay 去认证.
+     */
     @Override
     protected void initView() {
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        mPresenter.loadAuthInfo();
-    }
-
-    /**
-     * Both items count as done once the extra materials are in.
-     */
-    public void updateAuthInfo(UserAuthInfo authInfo) {
-        boolean done = authInfo.getData().getIsUpMaterial() == 1;
-        mTvShebao.setText(done ? "已认证" : "去认证");
-        mTvGongjijin.setText(done ? "已认证" : "去认证");
-        mImgSocialOk.setVisibility(done ? View.VISIBLE : View.GONE);
-        mImgGongjijinOk.setVisibility(done ? View.VISIBLE : View.GONE);
+        mImgSocialOk.setVisibility(View.GONE);
+        mImgGongjijinOk.setVisibility(View.GONE);
     }
 
     public void onMLayoutShebaoClicked() {

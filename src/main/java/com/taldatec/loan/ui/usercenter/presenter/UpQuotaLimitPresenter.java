@@ -2,7 +2,6 @@ package com.taldatec.loan.ui.usercenter.presenter;
 
 import com.taldatec.loan.base.BaseEntity;
 import com.taldatec.loan.base.RxPresenter;
-import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.ui.usercenter.fragment.UpQuotaLimitFragment;
 import com.taldatec.loan.ui.usercenter.model.AuthenticationModel2;
 import com.taldatec.loan.utils.AndroidUtil;
@@ -12,8 +11,7 @@ import com.taldatec.loan.utils.prefs.NoClearSPHelper;
 import javax.inject.Inject;
 
 /**
- * Loads the raise-limit state (social security, housing fund) for UpQuotaLimitFragment and submits
- * the request for a higher limit.
+ * Submits UpQuotaLimitFragment's request for a higher limit.
  */
 public class UpQuotaLimitPresenter extends RxPresenter<UpQuotaLimitFragment, AuthenticationModel2> {
     /**
@@ -24,27 +22,6 @@ public class UpQuotaLimitPresenter extends RxPresenter<UpQuotaLimitFragment, Aut
 
     @Inject
     public UpQuotaLimitPresenter() {
-    }
-
-    public void loadAuthInfo() {
-        mModel.loadAuthInfo(AndroidUtil.getCustomerId(), new CommonSubscriber<UserAuthInfo>() {
-            @Override
-            public void getData(UserAuthInfo authInfo) {
-                if (authInfo.getData() != null) {
-                    mView.updateAuthInfo(authInfo);
-                }
-            }
-
-            @Override
-            public void showExtraOp(String message) {
-                mView.showToast(message);
-            }
-
-            @Override
-            public void netConnectError() {
-                mView.netError();
-            }
-        });
     }
 
     /**
