@@ -1,5 +1,11 @@
 package loanserver;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,6 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 import loanserver.LoanServer.Req;
 import loanserver.State.Card;
@@ -1215,7 +1223,26 @@ class Routes {
 
     // ---- content -------------------------------------------------------------------------
 
+    /** A plain solid JPEG of this size: the picture behind each name the content hands out. */
+    private static byte[] placeholder(int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xDDDDDD));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     private void content() {
+        st.uploads.put("splash", placeholder(360, 640));
+        st.uploads.put("banner1", placeholder(345, 130));
+        st.uploads.put("kefu", placeholder(48, 48));
         on("getSplash", r -> ok(m("state", server.splashAd, "scBootDiagram", "1".equals(server.splashAd)
                 ? Arrays.asList(m("image", server.url() + "/upload/splash", "url", server.url() + "/activity/1")) : new ArrayList<>())));
         on("getSlides", r -> ok(m("banners", Arrays.asList(
