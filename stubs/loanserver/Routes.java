@@ -878,7 +878,8 @@ class Routes {
                 repaid++;
             }
         }
-        int exp = u.exp + repaid * 100;
+        // Sign-ins are in u.exp; the 完成认证 and 按时还款 tasks add theirs.
+        int exp = u.exp + (u.authMoney > 0 ? 50 : 0) + repaid * 100;
         int lev = exp / 100;
         return m("lev", String.valueOf(lev), "levelName", "V" + lev, "exp", String.valueOf(exp),
                 "preExp", String.valueOf(lev * 100), "nextExp", String.valueOf((lev + 1) * 100), "up", "0");

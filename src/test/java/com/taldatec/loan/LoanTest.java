@@ -136,7 +136,7 @@ public class LoanTest extends AppTest {
         borrower("13817000005");
         phone.click("tab_quota");
         assertTrue(phone.until(() -> phone.texts().contains("每日签到  +10经验  去完成")));
-        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("V0", "距下一等级还需100经验", "已完成1/3")));
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("V0", "距下一等级还需50经验", "已完成1/3")));
         phone.tapText("每日签到  +10经验  去完成");
         assertTrue(phone.until(() -> phone.texts().contains("每日签到  +10经验  已完成")));
         assertEquals("签到成功", phone.toast());
