@@ -1228,7 +1228,7 @@ class Routes {
     private static byte[] placeholder(int width, int height) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0xDDDDDD));
+        g.setColor(new Color(0x7FB3D5));
         g.fillRect(0, 0, width, height);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.taldatec.loan.hotfix.ApplicationDelegate;
 import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.ui.usercenter.bean.SystemInfo;
@@ -51,6 +54,9 @@ public class StartTest extends AppTest {
         server.setSwitches("1", "0", "0");
         startApp();
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("跳过3s")));
+        // The ad's picture arrives from the server in place of the placeholder.
+        assertTrue(phone.until(() -> ((ImageView) phone.view("iv_splash")).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) phone.view("iv_splash")).getDrawable()).getBitmap().getWidth() == 360));
         phone.click("count_tv");
         assertTrue(screen(), phone.until(() -> "NavigationActivity".equals(screen())));
     }

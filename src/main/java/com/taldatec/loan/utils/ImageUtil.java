@@ -1,11 +1,20 @@
 package com.taldatec.loan.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import java.io.InputStream;
+import java.net.URL;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * Shows images in views. No image-loading library is linked, so remote pictures are not fetched:
- * the view shows the placeholder resource given.
+ * Shows images in views: the placeholder resource at once, then the picture fetched from the URL
+ * once it has arrived (a URL that can't be fetched or decoded leaves the placeholder).
  */
 public class ImageUtil {
 
@@ -14,8 +23,20 @@ public class ImageUtil {
     }
 
     public static void display(String url, ImageView imageView, int placeholderRes) {
-        if (imageView != null) {
-            imageView.setImageResource(placeholderRes);
+        if (imageView == null) {
+            return;
         }
+        imageView.setImageResource(placeholderRes);
+        Flowable.fromCallable(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap == null) {
+                    throw new IllegalArgumentException("not a picture: " + url);
+                }
+                return bitmap;
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(imageView::setImageBitmap, e -> { });
     }
 }
