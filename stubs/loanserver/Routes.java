@@ -1,5 +1,11 @@
 package loanserver;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,6 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 import loanserver.LoanServer.Req;
 import loanserver.State.Card;
@@ -536,7 +544,8 @@ class Routes {
             if (!u.identity) {
                 throw refuse("请先完成身份认证");
             }
-            u.credit = true;
+            // The credit submit ends the third step (contacts, operator, credit) the app reads as isUpMaterial.
+            u.credit = u.upMaterial = true;
             return ok("信用授权成功", null);
         });
         on("updateRewards", r -> {
@@ -869,7 +878,8 @@ class Routes {
                 repaid++;
             }
         }
-        int exp = u.exp + repaid * 100;
+        // Sign-ins are in u.exp; the 完成认证 and 按时还款 tasks add theirs.
+        int exp = u.exp + (u.authMoney > 0 ? 50 : 0) + repaid * 100;
         int lev = exp / 100;
         return m("lev", String.valueOf(lev), "levelName", "V" + lev, "exp", String.valueOf(exp),
                 "preExp", String.valueOf(lev * 100), "nextExp", String.valueOf((lev + 1) * 100), "up", "0");
@@ -1214,7 +1224,26 @@ class Routes {
 
     // ---- content -------------------------------------------------------------------------
 
+    /** A plain solid JPEG of this size: the picture behind each name the content hands out. */
+    private static byte[] placeholder(int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x7FB3D5));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     private void content() {
+        st.uploads.put("splash", placeholder(360, 640));
+        st.uploads.put("banner1", placeholder(345, 130));
+        st.uploads.put("kefu", placeholder(48, 48));
         on("getSplash", r -> ok(m("state", server.splashAd, "scBootDiagram", "1".equals(server.splashAd)
                 ? Arrays.asList(m("image", server.url() + "/upload/splash", "url", server.url() + "/activity/1")) : new ArrayList<>())));
         on("getSlides", r -> ok(m("banners", Arrays.asList(
