@@ -108,13 +108,16 @@ public class BankCardTest extends AppTest {
         phone.dragRow("农业银行", "工商银行");
         assertEquals(Arrays.asList("农业银行", "工商银行"), rows());
         phone.click("img_back");
-
-        assertTrue(phone.until(() -> server.cardNums(mobile).equals(Arrays.asList(ABC, ICBC))));
         assertEquals("BankManagerActivity", screen());
+        assertTrue(phone.until(() -> rows().equals(Arrays.asList("农业银行", "工商银行"))));
+        assertEquals(Arrays.asList(ABC, ICBC), server.cardNums(mobile));
+
+        phone.tapText("工商银行").click("set_default");
+        assertTrue(phone.until(() -> rows().equals(Arrays.asList("工商银行", "农业银行"))));
         phone.back().click("card_tv");
-        assertTrue(phone.until(() -> rows().equals(Arrays.asList("农业银行", "工商银行"))));
+        assertTrue(phone.until(() -> rows().equals(Arrays.asList("工商银行", "农业银行"))));
         phone.tapText("提现卡");
-        assertTrue(phone.until(() -> rows().equals(Arrays.asList("农业银行", "工商银行"))));
+        assertTrue(phone.until(() -> rows().equals(Arrays.asList("工商银行", "农业银行"))));
     }
 
     /** Bank names of the rows of the visible card list, top to bottom. */

@@ -11,11 +11,8 @@ import android.widget.TextView;
 import com.taldatec.loan.R;
 import com.taldatec.loan.app.component.ActivityComponent;
 import com.taldatec.loan.base.BaseActivity;
-import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
 import com.taldatec.loan.ui.usercenter.presenter.BankSortPresenter;
 import com.taldatec.loan.utils.AndroidUtil;
-
-import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 
@@ -94,7 +91,6 @@ public class BankDetailActivity extends BaseActivity<BankSortPresenter> {
                 }
             }
             mPresenter.saveBankOrder(order.toString());
-            EventBus.getDefault().post(new MessageEvent("refresh_repanment", ""));
             showToast("已设为默认还款卡");
             finish();
         }

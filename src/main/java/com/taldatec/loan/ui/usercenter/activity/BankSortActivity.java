@@ -15,11 +15,8 @@ import com.taldatec.loan.base.BaseActivity;
 import com.taldatec.loan.callback.StartDragListener;
 import com.taldatec.loan.ui.usercenter.adapter.BankSortAdapter;
 import com.taldatec.loan.ui.usercenter.bean.BankListEntity;
-import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
 import com.taldatec.loan.ui.usercenter.presenter.BankSortPresenter;
 import com.taldatec.loan.widget.DividerLine;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 import java.util.List;
@@ -121,11 +118,9 @@ public class BankSortActivity extends BaseActivity<BankSortPresenter> implements
 
     @OnClick(R.id.top_left_close_back)
     public void onViewClicked() {
-        // The order is saved before the screen closes, then listeners are told to refresh the
-        // repayment view.
+        // The order is saved before the screen closes; its answer has the repayment view refresh.
         saveBankOrder();
         finish();
-        EventBus.getDefault().post(new MessageEvent("refresh_repanment", ""));
     }
 
     @Override
@@ -133,7 +128,6 @@ public class BankSortActivity extends BaseActivity<BankSortPresenter> implements
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             saveBankOrder();
             finish();
-            EventBus.getDefault().post(new MessageEvent("refresh_repanment", ""));
         }
         return false;
     }

@@ -3,9 +3,12 @@ package com.taldatec.loan.ui.usercenter.presenter;
 import com.taldatec.loan.base.RxPresenter;
 import com.taldatec.loan.ui.usercenter.activity.BankSortActivity;
 import com.taldatec.loan.ui.usercenter.bean.BankListEntity;
+import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
 import com.taldatec.loan.ui.usercenter.bean.SortBankSuccessBean;
 import com.taldatec.loan.ui.usercenter.model.BankManagementModel;
 import com.taldatec.loan.utils.net.CommonSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -41,12 +44,13 @@ public class BankSortPresenter extends RxPresenter<BankSortActivity, BankManagem
 
     /**
      * cardNumbers are the card numbers in display order joined by commas. The screen is closing,
-     * so the answer is not shown.
+     * so the answer just has the card lists reload.
      */
     public void saveBankOrder(String cardNumbers) {
         mModel.sortBankList(cardNumbers, new CommonSubscriber<SortBankSuccessBean>() {
             @Override
             public void getData(SortBankSuccessBean bean) {
+                EventBus.getDefault().post(new MessageEvent("refresh_repanment", ""));
             }
 
             @Override
