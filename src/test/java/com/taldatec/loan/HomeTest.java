@@ -54,6 +54,11 @@ public class HomeTest extends AppTest {
         phone.type("edit_money", "20");
         assertEquals(2000 - 500, seekBar.getProgress());
         assertTrue(phone.texts().toString(), phone.texts().contains("2220.00"));
+        phone.type("edit_money", "45");
+        assertEquals("30", ((TextView) phone.view("edit_money")).getText().toString());
+        assertTrue(phone.texts().toString(), phone.texts().contains("3330.00"));
+        phone.type("edit_money", "45");
+        assertEquals("30", ((TextView) phone.view("edit_money")).getText().toString());
         phone.click("rel_apply");
         assertEquals("AuthenticationActivity", screen());
     }
@@ -76,6 +81,8 @@ public class HomeTest extends AppTest {
         phone.pullDown("material_style_ptr_frame");
         assertHome("HomeLoanFragment");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.Arrays.asList("你的可借额度", "1000", "立即申请")));
+        phone.type("edit_money", "45");
+        assertEquals("10", ((TextView) phone.view("edit_money")).getText().toString());
     }
 
     @Test

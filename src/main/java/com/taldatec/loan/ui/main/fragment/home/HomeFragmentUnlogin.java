@@ -224,10 +224,15 @@ public class HomeFragmentUnlogin extends BaseFragment<UnloginPresenter> {
                     // progress callback then sees the same text and does not write it again, which
                     // ends the loop.
                     seeBar.setProgress(Integer.parseInt(amount) * 100 - minQuota + remainderCents);
+                    //Seekbar已在该值时不回调，输入框在此回写
+                    if (!editMoney.getText().toString().equals(currentAmount / 100 + "")) {
+                        editMoney.setText(currentAmount / 100 + "");
+                        editMoney.setSelection(editMoney.getText().toString().length());
+                    }
                     if (selectedProduct != null) {
-                        // Product details are computed from the entered hundreds times 100, which
-                        // drops any remainder.
-                        ViewSizeUtil.showProductInfo(selectedProduct.getDays(), "" + selectedProduct.getInquiryRate(), "" + selectedProduct.getManagementRate(), ""+ selectedProduct.getLoanAfterRate(), Integer.parseInt(amount) * 100, tv_productMoney, tv_totalMoneys);
+                        // Product details are computed from the field's hundreds times 100 (the
+                        // amount the Seekbar wrote back), which drops any remainder.
+                        ViewSizeUtil.showProductInfo(selectedProduct.getDays(), "" + selectedProduct.getInquiryRate(), "" + selectedProduct.getManagementRate(), ""+ selectedProduct.getLoanAfterRate(), Integer.parseInt(editMoney.getText().toString()) * 100, tv_productMoney, tv_totalMoneys);
                     }
                 }
             }

@@ -156,6 +156,12 @@ public class HomeLoanFragment extends BaseFragment<HomeLoanPresenter> {
                 if (!TextUtils.isEmpty(s)) {
                     int amount = Math.max(minQuota, Math.min(Integer.parseInt(s.toString()) * 100, maxAmount()));
                     seeBar.setProgress(amount - minQuota);
+                    // A picker already at that amount reports nothing: the field takes it here.
+                    String text = String.valueOf(currentAmount / 100);
+                    if (!text.equals(editMoney.getText().toString())) {
+                        editMoney.setText(text);
+                        editMoney.setSelection(text.length());
+                    }
                 }
             }
         });
