@@ -81,6 +81,7 @@ public class HomeTest extends AppTest {
         phone.pullDown("material_style_ptr_frame");
         assertHome("HomeLoanFragment");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.Arrays.asList("你的可借额度", "1000", "立即申请")));
+        assertEquals("1000", ((TextView) phone.view("tv_verify_edu")).getText().toString());
         phone.type("edit_money", "45");
         assertEquals("10", ((TextView) phone.view("edit_money")).getText().toString());
     }

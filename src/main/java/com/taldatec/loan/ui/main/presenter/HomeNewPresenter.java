@@ -44,6 +44,7 @@ import com.taldatec.loan.ui.main.widget.PreferenceHelper;
 import com.taldatec.loan.ui.main.widget.UpQuotaDialog;
 import com.taldatec.loan.ui.main.widget.ViewAnimator;
 import com.taldatec.loan.ui.usercenter.activity.AuthenticationActivity;
+import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
 import com.taldatec.loan.ui.usercenter.bean.UnReadNoticeNewCount;
 import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.ui.usercenter.bean.UserInformationEntity;
@@ -55,6 +56,8 @@ import com.taldatec.loan.utils.net.CommonSubscriber;
 import com.taldatec.loan.utils.update.DownGJListener;
 import com.taldatec.loan.utils.update.UpdateDownloader;
 import com.taldatec.loan.utils.update.UpdateUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -236,6 +239,10 @@ public class HomeNewPresenter extends RxPresenter<HomeNewFragment, MainDataModel
 
             public void onUserAuthInfo(UserAuthInfo data) {
                 if (data == null || data.getData() == null) return;
+                if (data.getData().getAuthMoney() > 0 && data.getData().getIsAuthMoney() == 1) {
+                    //有额度，首页头部显示可借额度
+                    EventBus.getDefault().post(new MessageEvent("homenewfragment", "hasedu", data));
+                }
                 mView.updateAuthInfo(data);
             }
 
