@@ -150,6 +150,8 @@ public class LoanTest extends AppTest {
         assertEquals("UpQuotaActivity", screen());
         assertTrue(phone.until(() -> phone.texts().contains("已认证")));
         assertEquals(1, Collections.frequency(phone.texts(), "社保"));
+        phone.click("layout_more");
+        assertEquals("已认证", ((TextView) phone.view("tv_work")).getText().toString());
         phone.click("btn_submit");
         assertEquals("提交成功", phone.toast());
         assertEquals("MainActivity", screen());

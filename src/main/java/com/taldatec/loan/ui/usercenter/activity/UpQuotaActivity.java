@@ -11,6 +11,7 @@ import com.taldatec.loan.R;
 import com.taldatec.loan.app.AppConstants;
 import com.taldatec.loan.app.config2.NetworkModule;
 import com.taldatec.loan.base.SimpleActivity;
+import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.ui.usercenter.fragment.UpQuotaLimitFragment;
 import com.taldatec.loan.utils.AndroidUtil;
 
@@ -99,6 +100,15 @@ public class UpQuotaActivity extends SimpleActivity {
         mTvTitle.setText("提升额度");
         mLayoutMoreContent.setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_limit, new UpQuotaLimitFragment()).commit();
+    }
+
+    /**
+     * The work row follows the auth info that the limit fragment loads.
+     */
+    public void updateAuthInfo(UserAuthInfo authInfo) {
+        boolean work = authInfo.getData().getIsWorkInfo() == 1;
+        mTvWork.setText(work ? "已认证" : "去认证");
+        mImgWorkOk.setVisibility(work ? View.VISIBLE : View.GONE);
     }
 
     private void openPage(TextView title, String page) {

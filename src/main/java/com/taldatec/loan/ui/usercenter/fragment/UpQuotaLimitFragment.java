@@ -13,6 +13,7 @@ import com.taldatec.loan.app.AppConstants;
 import com.taldatec.loan.app.component.FragmentComponent;
 import com.taldatec.loan.app.config2.NetworkModule;
 import com.taldatec.loan.base.BaseFragment;
+import com.taldatec.loan.ui.usercenter.activity.UpQuotaActivity;
 import com.taldatec.loan.ui.usercenter.activity.UserLoadH5Activity;
 import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
 import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
@@ -76,7 +77,7 @@ public class UpQuotaLimitFragment extends BaseFragment<UpQuotaLimitPresenter> {
     }
 
     /**
-     * Both items count as done once the extra materials are in.
+     * Both items count as done once the extra materials are in; the screen's own rows follow too.
      */
     public void updateAuthInfo(UserAuthInfo authInfo) {
         boolean done = authInfo.getData().getIsUpMaterial() == 1;
@@ -84,6 +85,7 @@ public class UpQuotaLimitFragment extends BaseFragment<UpQuotaLimitPresenter> {
         mTvGongjijin.setText(done ? "已认证" : "去认证");
         mImgSocialOk.setVisibility(done ? View.VISIBLE : View.GONE);
         mImgGongjijinOk.setVisibility(done ? View.VISIBLE : View.GONE);
+        ((UpQuotaActivity) getActivity()).updateAuthInfo(authInfo);
     }
 
     public void onMLayoutShebaoClicked() {
