@@ -13,8 +13,10 @@ import com.taldatec.loan.app.AppConstants;
 import com.taldatec.loan.app.component.FragmentComponent;
 import com.taldatec.loan.app.config2.NetworkModule;
 import com.taldatec.loan.base.BaseFragment;
+import com.taldatec.loan.ui.usercenter.activity.UpQuotaActivity;
 import com.taldatec.loan.ui.usercenter.activity.UserLoadH5Activity;
 import com.taldatec.loan.ui.usercenter.bean.MessageEvent;
+import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.ui.usercenter.presenter.UpQuotaLimitPresenter;
 import com.taldatec.loan.utils.AndroidUtil;
 import com.taldatec.loan.utils.prefs.NoClearSPHelper;
@@ -71,6 +73,19 @@ public class UpQuotaLimitFragment extends BaseFragment<UpQuotaLimitPresenter> {
     protected void initView() {
         mImgSocialOk.setVisibility(View.GONE);
         mImgGongjijinOk.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.loadAuthInfo();
+    }
+
+    /**
+     * The screen's own rows (work information) follow the auth info.
+     */
+    public void updateAuthInfo(UserAuthInfo authInfo) {
+        ((UpQuotaActivity) getActivity()).updateAuthInfo(authInfo);
     }
 
     public void onMLayoutShebaoClicked() {

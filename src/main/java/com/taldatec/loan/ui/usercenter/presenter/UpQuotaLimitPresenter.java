@@ -2,6 +2,7 @@ package com.taldatec.loan.ui.usercenter.presenter;
 
 import com.taldatec.loan.base.BaseEntity;
 import com.taldatec.loan.base.RxPresenter;
+import com.taldatec.loan.ui.usercenter.bean.UserAuthInfo;
 import com.taldatec.loan.ui.usercenter.fragment.UpQuotaLimitFragment;
 import com.taldatec.loan.ui.usercenter.model.AuthenticationModel2;
 import com.taldatec.loan.utils.AndroidUtil;
@@ -11,7 +12,7 @@ import com.taldatec.loan.utils.prefs.NoClearSPHelper;
 import javax.inject.Inject;
 
 /**
- * Submits UpQuotaLimitFragment's request for a higher limit.
+ * Loads the auth info for UpQuotaLimitFragment's screen and submits its request for a higher limit.
  */
 public class UpQuotaLimitPresenter extends RxPresenter<UpQuotaLimitFragment, AuthenticationModel2> {
     /**
@@ -22,6 +23,27 @@ public class UpQuotaLimitPresenter extends RxPresenter<UpQuotaLimitFragment, Aut
 
     @Inject
     public UpQuotaLimitPresenter() {
+    }
+
+    public void loadAuthInfo() {
+        mModel.loadAuthInfo(AndroidUtil.getCustomerId(), new CommonSubscriber<UserAuthInfo>() {
+            @Override
+            public void getData(UserAuthInfo authInfo) {
+                if (authInfo.getData() != null) {
+                    mView.updateAuthInfo(authInfo);
+                }
+            }
+
+            @Override
+            public void showExtraOp(String message) {
+                mView.showToast(message);
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.netError();
+            }
+        });
     }
 
     /**
