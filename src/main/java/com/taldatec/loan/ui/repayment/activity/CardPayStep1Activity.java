@@ -107,12 +107,12 @@ public class CardPayStep1Activity extends BaseActivity<CardPayPresenter> {
         mPresenter.showNameNotice();
     }
 
-    @OnClick(R.id.text_bind_agreement)
+    @OnClick(R.id.text_pay_agreement)
     public void onMAgreementClicked() {
         mPresenter.showAgreement();
     }
 
-    @OnClick(R.id.text_service)
+    @OnClick(R.id.tv_service)
     public void onMServiceClicked() {
         startActivity(KeFuActivity.class);
     }
@@ -127,7 +127,7 @@ public class CardPayStep1Activity extends BaseActivity<CardPayPresenter> {
         }
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.img_back)
     public void backClick() {
         finish();
     }

@@ -48,17 +48,17 @@ public class CardPayStep2Activity extends BaseActivity<CardPayPresenter> {
 
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.img_back)
     public void backClick() {
         finish();
     }
 
-    @OnClick(R.id.text_bind_agreement)
+    @OnClick(R.id.text_pay_agreement)
     public void onMAgreementClicked() {
         mPresenter.showAgreement();
     }
 
-    @OnClick(R.id.text_service)
+    @OnClick(R.id.tv_service)
     public void onMServiceClicked() {
         startActivity(KeFuActivity.class);
     }

@@ -134,7 +134,7 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
         startActivity(KeFuActivity.class);
     }
 
-    @OnClick(R.id.text_service_of_agreement)
+    @OnClick(R.id.text_pay_agreement)
     public void onMAgreementClicked() {
         mPresenter.showAgreement();
     }
@@ -144,7 +144,7 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
 
     }
 
-    @OnClick(R.id.top_left_close_back)
+    @OnClick(R.id.img_back)
     public void backClick() {
         UmengUtils.event(this, UmengEnum.jiekuan_yinhangka1_fanhui);
         finish();

@@ -56,13 +56,13 @@ public class BindCardStep2Activity extends BaseActivity<BindCardPresenter> {
         }
     }
 
-    @OnClick(R.id.top_left_close_back)
+    @OnClick(R.id.img_back)
     public void backClick() {
         UmengUtils.event(this, UmengEnum.jiekuan_yinhangka2_fanhui);
         finish();
     }
 
-    @OnClick(R.id.text_service_of_agreement)
+    @OnClick(R.id.text_pay_agreement)
     public void onMAgreementClicked() {
         mPresenter.showAgreement();
     }
