@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -81,8 +82,11 @@ public class AuthenticationTest extends AppTest {
         openHubStep();
         phone.click("img_camera_font");
         assertEquals("请先完成人脸识别", phone.toast());
+        int faceTop = top("img_camera_face");
         phone.picture(Color.RED).click("img_camera_face");
         phone.waitMs(1200);
+        // The card front takes the finished face card's place.
+        assertEquals(faceTop, top("img_camera_font"), 10);
         phone.picture(Color.GREEN).click("img_camera_font");
         assertTrue(phone.until(() -> view("tv_affirm") != null));
         phone.type("edt_id_name", "张三");
@@ -91,7 +95,9 @@ public class AuthenticationTest extends AppTest {
         assertTrue(phone.until(() -> "请填写正确的姓名和身份证号".equals(phone.toast())));
         assertNull(server.stepInfo("13815000004", "identity").get("idCardNo"));
         assertFalse(phone.view("btn_next").isEnabled());
-        phone.type("edt_id_number", "11010119900307777X").click("tv_affirm");
+        phone.type("edt_id_number", "11010119900307777X");
+        assertEquals(1, ((TextView) phone.view("edt_id_number")).getLineCount());
+        phone.click("tv_affirm");
         assertTrue(phone.until(() -> "11010119900307777X".equals(server.stepInfo("13815000004", "identity").get("idCardNo"))));
     }
 
@@ -104,6 +110,7 @@ public class AuthenticationTest extends AppTest {
         openHubStep();
         phone.click("layout_education");
         phone.tapText("本科");
+        assertEquals(top("layout_education"), top("tv_education"));
         phone.click("layout_marital_status");
         phone.tapText("已婚未育");
         phone.click("layout_reside_duration");
@@ -338,6 +345,12 @@ public class AuthenticationTest extends AppTest {
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(picture));
         int rgb = image.getRGB(image.getWidth() / 2, image.getHeight() / 2);
         return Color.rgb(((rgb >> 16) & 0xff) > 128 ? 255 : 0, ((rgb >> 8) & 0xff) > 128 ? 255 : 0, (rgb & 0xff) > 128 ? 255 : 0);
+    }
+
+    private int top(String idName) {
+        int[] at = new int[2];
+        phone.view(idName).getLocationOnScreen(at);
+        return at[1];
     }
 
     private View view(String idName) {

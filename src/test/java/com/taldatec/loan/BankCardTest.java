@@ -41,10 +41,12 @@ public class BankCardTest extends AppTest {
         phone.click("card_tv");
         assertEquals("BindCardStep1Activity", screen());
         assertTrue(phone.texts().contains("张三"));
+        assertEquals(1, Collections.frequency(phone.texts(), "《代扣服务协议》"));
 
         phone.type("text_bind_card_number", ICBC).click("next");
         assertTrue(phone.until(() -> "BindCardStep2Activity".equals(screen())));
         assertTrue(phone.texts().contains("工商银行  储蓄卡"));
+        assertEquals(1, Collections.frequency(phone.texts(), "《代扣服务协议》"));
         phone.type("text_bind_phone", mobile).click("next");
 
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen()) && phone.texts().contains("我的银行卡")));

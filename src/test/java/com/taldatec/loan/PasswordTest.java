@@ -1,6 +1,7 @@
 package com.taldatec.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -77,6 +78,7 @@ public class PasswordTest extends AppTest {
         assertTrue(phone.until(() -> phone.texts().contains("设置交易密码")));
         phone.click("reset_business_pwd");
         assertEquals("SetBusinessPwdActivity", screen());
+        assertFalse(phone.texts().contains("获取验证码"));
         phone.type("verify_code_et", "123456");
         assertEquals(6, Collections.frequency(phone.texts(), "●"));
         phone.click("next");

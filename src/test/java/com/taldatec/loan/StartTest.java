@@ -12,6 +12,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /**
  * The app starts from the launcher and the splash routes on with the stub server answering,
  * following the server's switches (splash ad, audit switch, first-loan page).
@@ -68,5 +70,6 @@ public class StartTest extends AppTest {
         server.setSwitches("0", "0", "1");
         logIn("13811000001", "secret1");
         assertTrue(screen(), phone.until(() -> "FirstLoanActivity".equals(screen())));
+        assertTrue(phone.texts().containsAll(Arrays.asList("马上领取", "跳过")));
     }
 }

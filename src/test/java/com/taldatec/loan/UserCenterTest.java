@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.taldatec.loan.app.config2.NetworkModule;
@@ -96,6 +97,7 @@ public class UserCenterTest extends AppTest {
     public void walletListsEachKindOfPacketOrItsEmptyText() throws Exception {
         openMine("13819000005");
         phone.click("my_redbg");
+        assertTrue(((RadioButton) phone.view("rb_day_seven")).isChecked());
         assertTrue(shows("20元红包"));
         assertEquals(1, Collections.frequency(phone.texts(), "20元红包"));
         assertTrue(phone.texts().toString(), phone.texts().contains("满100元可抵扣利息"));
