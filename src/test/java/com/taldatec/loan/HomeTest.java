@@ -126,6 +126,10 @@ public class HomeTest extends AppTest {
         assertHome("RepaymentNewFragment");
         assertTrue(phone.texts().toString(), phone.texts().contains("1000.00"));
         assertTrue(phone.view("image_remainder").isShown());
+        // The due date's reminder shows once; its button closes it.
+        assertTrue(phone.dialogTexts().toString(), phone.until(() -> phone.dialogTexts().contains("设置提醒")));
+        phone.click("rel_ensure");
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().isEmpty());
 
         server.setLoanState(mobile, 5);
         phone.pullDown("material_style_ptr_frame");

@@ -217,9 +217,10 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNext(MessageEvent msg) {
         // The countdown remind event hands the detail to the presenter even when it is null, but
-        // the screen is redrawn only when detail data is present.
+        // the screen is redrawn only when detail data is present. Only the home tab's copy answers:
+        // the repayment tab's loads its own detail when shown.
         if ("homefragmentcountdown".equals(msg.getType())) {
-            if ("remind".equals(msg.getMessage())) {
+            if ("remind".equals(msg.getMessage()) && getId() == R.id.layout_containerhome) {
                 LendRepaymentDetail lendRepaymentDetail = msg.getLendDetail();
                 mPresenter.checkLevelUp(lendRepaymentDetail);
                 if (lendRepaymentDetail != null && lendRepaymentDetail.getData() != null) {
