@@ -3,12 +3,15 @@ package com.taldatec.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.taldatec.loan.R;
 import com.taldatec.loan.utils.AndroidUtil;
 
 import org.junit.Test;
@@ -126,10 +129,12 @@ public class HomeTest extends AppTest {
         assertHome("RepaymentNewFragment");
         assertTrue(phone.texts().toString(), phone.texts().contains("1000.00"));
         assertTrue(phone.view("image_remainder").isShown());
-        // The due date's reminder shows once; its button closes it.
+        // The due date's reminder shows once; its button closes it and puts the date in the calendar.
         assertTrue(phone.dialogTexts().toString(), phone.until(() -> phone.dialogTexts().contains("设置提醒")));
         phone.click("rel_ensure");
         assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().isEmpty());
+        ImageView reminder = (ImageView) phone.view("image_remainder");
+        assertEquals(R.mipmap.home_remind_alread, shadowOf(reminder.getDrawable()).getCreatedFromResId());
 
         server.setLoanState(mobile, 5);
         phone.pullDown("material_style_ptr_frame");

@@ -115,6 +115,9 @@ public class LoanTest extends AppTest {
         phone.click("tv_extension");
         phone.tapText("确定");
         assertTrue(phone.until(() -> "MainActivity".equals(screen())));
+        // Back on the home tab, the due date's reminder shows first.
+        assertTrue(phone.until(() -> phone.dialogTexts().contains("设置提醒")));
+        phone.click("rel_ensure");
         openRecords("待还款");
         assertTrue(phone.texts().toString(), phone.texts().contains("延期1次"));
     }

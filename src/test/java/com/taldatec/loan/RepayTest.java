@@ -116,7 +116,9 @@ public class RepayTest extends AppTest {
         phone = new Phone();
         startApp().waitMs(3000);
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
-        phone.click("tab_repayment").waitMs(500);
+        // The due date's reminder shows over the home tab first.
+        assertTrue(phone.until(() -> phone.dialogTexts().contains("设置提醒")));
+        phone.click("rel_ensure").click("tab_repayment").waitMs(500);
         return appId;
     }
 
