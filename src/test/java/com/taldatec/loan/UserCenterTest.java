@@ -188,10 +188,17 @@ public class UserCenterTest extends AppTest {
     public void deepLinkOpensTheTabItsIndexNames() throws Exception {
         signUp("13819000015", "abc123");
         phone = new Phone();
-        phone.openLink("quickloan://www.quickloan.example/native?name=hongbao&index=2");
+        String link = "quickloan://www.quickloan.example/native?name=hongbao&index=2";
+        phone.openLink(link);
         assertEquals("SplashActivity", screen());
         phone.waitMs(3000);
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        assertTrue(phone.texts().toString(), shows("去借款"));
+        // Opened again while the app runs, the link brings the running main screen back on that tab.
+        Activity main = phone.current();
+        phone.click("tab_mine");
+        phone.openLink(link).waitMs(3000);
+        assertSame(main, phone.current());
         assertTrue(phone.texts().toString(), shows("去借款"));
     }
 

@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
                 if (TextUtils.isEmpty(checkToken)) {
                     startActivity(new Intent(SplashActivity.this, CheckLoginActivity.class));
                 } else {
-                    startActivity(new Intent(SplashActivity.this, com.taldatec.loan.ui.main.activity.MainActivity.class));
+                    startActivity(new Intent(SplashActivity.this, com.taldatec.loan.ui.main.activity.MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 }
                 finish();
             } else {
@@ -213,7 +213,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> {
             if (TextUtils.isEmpty(checkToken)) {
                 startActivity(new Intent(SplashActivity.this, CheckLoginActivity.class));
             } else {
-                startActivity(new Intent(SplashActivity.this, com.taldatec.loan.ui.main.activity.MainActivity.class));
+                startActivity(new Intent(SplashActivity.this, com.taldatec.loan.ui.main.activity.MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
             finish();
         }
