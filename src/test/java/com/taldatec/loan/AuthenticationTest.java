@@ -268,8 +268,10 @@ public class AuthenticationTest extends AppTest {
         assertTrue(phone.until(() -> "UpQuotaActivity".equals(screen())));
         phone.click("layout_more").click("layout_jd");
         assertTrue(phone.until(() -> "JDAuthenActivity".equals(screen())));
+        assertNull(view("edt_code"));
         phone.type("edt_account", "jd_user").type("edt_password", "jdpass1").click("btn_next");
         assertTrue(phone.until(() -> view("edt_code") != null));
+        assertNull(view("edt_account"));
         phone.type("edt_code", server.lastSmsCode("13815000013")).click("btn_next");
         assertTrue(phone.until(() -> view("tv_next") != null));
         phone.click("tv_next");
