@@ -69,13 +69,19 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void authorisedWithoutLoanShowsTheLoanForm() throws Exception {
+    public void authorisedWithoutLoanShowsTheLoanFormAndUnreadMessagesUntilRead() throws Exception {
         String mobile = "13814000003";
         signUp(mobile, "abc12345");
         server.authenticate(mobile);
         phone.pullDown("material_style_ptr_frame");
         assertHome("HomeLoanFragment");
         assertTrue(phone.texts().toString(), phone.texts().containsAll(java.util.Arrays.asList("你的可借额度", "1000", "立即申请")));
+        assertTrue(phone.until(() -> phone.view("tv_unread_count_audit").isShown()));
+        assertEquals("1", ((TextView) phone.view("tv_unread_count_audit")).getText().toString());
+        phone.click("relpac_auditing");
+        assertTrue(phone.until(() -> "MessageListActivity".equals(screen())));
+        phone.back();
+        assertTrue(phone.until(() -> !phone.view("tv_unread_count_audit").isShown()));
     }
 
     @Test
