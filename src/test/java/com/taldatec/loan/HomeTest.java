@@ -47,6 +47,7 @@ public class HomeTest extends AppTest {
         signUp("13814000002", "abc12345");
         assertHome("HomeFragmentUnlogin");
         assertTrue(phone.texts().toString(), phone.texts().contains("已完成0/3"));
+        assertFalse("no credit yet", phone.view("rel_authsuccess").isShown());
         assertFalse("no page loaded", phone.view("webview").isShown());
         SeekBar seekBar = (SeekBar) phone.view("seeBar");
         phone.drag(seekBar, seekBar.getWidth() / 2f, seekBar.getHeight() / 2f, 0, seekBar.getHeight() / 2f);
@@ -111,6 +112,7 @@ public class HomeTest extends AppTest {
             assertTrue(phone.texts().toString(), phone.texts().contains("800元放款中，请耐心等待"));
             assertTrue(phone.texts().toString(), phone.texts().contains("800"));
             assertTrue(phone.view("iv_wait1").isShown());
+            assertFalse(phone.view("rel_applyfail").isShown());
         } finally {
             server.setAuditMillis(3000);
         }
@@ -126,6 +128,7 @@ public class HomeTest extends AppTest {
         phone.pullDown("material_style_ptr_frame");
         assertHome("HomeFragmentAuditing");
         assertTrue(phone.texts().toString(), phone.texts().contains("放款中"));
+        assertFalse(phone.view("rel_retry").isShown());
 
         server.setLoanState(mobile, 2);
         phone.waitMs(6000);
