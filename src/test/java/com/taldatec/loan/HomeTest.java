@@ -50,6 +50,7 @@ public class HomeTest extends AppTest {
         signUp("13814000002", "abc12345");
         assertHome("HomeFragmentUnlogin");
         assertTrue(phone.texts().toString(), phone.texts().contains("已完成0/3"));
+        assertFalse("no credit yet", phone.view("rel_authsuccess").isShown());
         assertFalse("no page loaded", phone.view("webview").isShown());
         SeekBar seekBar = (SeekBar) phone.view("seeBar");
         phone.drag(seekBar, seekBar.getWidth() / 2f, seekBar.getHeight() / 2f, 0, seekBar.getHeight() / 2f);
@@ -77,7 +78,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void authorisedWithoutLoanShowsTheLoanForm() throws Exception {
+    public void authorisedWithoutLoanShowsTheLoanFormAndUnreadMessagesUntilRead() throws Exception {
         String mobile = "13814000003";
         signUp(mobile, "abc12345");
         server.authenticate(mobile);
@@ -87,6 +88,12 @@ public class HomeTest extends AppTest {
         assertEquals("1000", ((TextView) phone.view("tv_verify_edu")).getText().toString());
         phone.type("edit_money", "45");
         assertEquals("10", ((TextView) phone.view("edit_money")).getText().toString());
+        assertTrue(phone.until(() -> phone.view("tv_unread_count_audit").isShown()));
+        assertEquals("1", ((TextView) phone.view("tv_unread_count_audit")).getText().toString());
+        phone.click("relpac_auditing");
+        assertTrue(phone.until(() -> "MessageListActivity".equals(screen())));
+        phone.back();
+        assertTrue(phone.until(() -> !phone.view("tv_unread_count_audit").isShown()));
     }
 
     @Test
@@ -116,6 +123,7 @@ public class HomeTest extends AppTest {
             assertTrue(phone.texts().toString(), phone.texts().contains("800元放款中，请耐心等待"));
             assertTrue(phone.texts().toString(), phone.texts().contains("800"));
             assertTrue(phone.view("iv_wait1").isShown());
+            assertFalse(phone.view("rel_applyfail").isShown());
         } finally {
             server.setAuditMillis(3000);
         }
@@ -131,6 +139,7 @@ public class HomeTest extends AppTest {
         phone.pullDown("material_style_ptr_frame");
         assertHome("HomeFragmentAuditing");
         assertTrue(phone.texts().toString(), phone.texts().contains("放款中"));
+        assertFalse(phone.view("rel_retry").isShown());
 
         server.setLoanState(mobile, 2);
         phone.waitMs(6000);
