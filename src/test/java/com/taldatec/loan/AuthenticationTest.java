@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,6 +110,9 @@ public class AuthenticationTest extends AppTest {
         server.passSteps("13815000005", "identity");
         openHubStep();
         phone.click("layout_education");
+        // The eight options scroll, so 取消 stays on the screen.
+        Rect back = new Rect();
+        assertTrue(phone.view("tv_back").getGlobalVisibleRect(back) && back.height() == phone.view("tv_back").getHeight());
         phone.tapText("本科");
         assertEquals(top("layout_education"), top("tv_education"));
         phone.click("layout_marital_status");
