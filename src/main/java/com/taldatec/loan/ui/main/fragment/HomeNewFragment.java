@@ -577,6 +577,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> {
     public void checkMaterial(UserAuthInfo userAuthInfo) {
         if (userAuthInfo.getData().getIsUpMaterial() == 1) {//已完成资料
             if (userAuthInfo.getData().getIsAuthMoney() == 1 && userAuthInfo.getData().getAuthMoney() <= 0) {
+                EventBus.getDefault().post(new MessageEvent("homenewfragment", "homeloanedu0", userAuthInfo));
             }
         }
     }
