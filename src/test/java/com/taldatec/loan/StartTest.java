@@ -2,8 +2,10 @@ package com.taldatec.loan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -61,6 +63,20 @@ public class StartTest extends AppTest {
                 && ((BitmapDrawable) ((ImageView) phone.view("iv_splash")).getDrawable()).getBitmap().getWidth() == 360));
         phone.click("count_tv");
         assertTrue(screen(), phone.until(() -> "NavigationActivity".equals(screen())));
+    }
+
+    @Test
+    public void splashAdOpenedFromALinkGoesBackToTheRunningMainScreen() throws Exception {
+        signUp("13811000002", "secret2");
+        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        Activity main = phone.current();
+        server.setSwitches("1", "0", "0");
+        phone.openLink("quickloan://www.quickloan.example/native?name=home");
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("跳过3s")));
+        phone.click("iv_splash");
+        assertEquals("UserLoadH5Activity", screen());
+        phone.back();
+        assertSame(main, phone.current());
     }
 
     @Test

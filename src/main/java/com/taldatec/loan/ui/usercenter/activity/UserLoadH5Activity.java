@@ -152,7 +152,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
             return;
         }
         if (fromSplash) {
-            startActivity(MainActivity.class, null);
+            SchemeUtils.startActivity(this, MainActivity.class, null);
         }
         finish();
     }
