@@ -109,7 +109,7 @@ public class BankCardTest extends AppTest {
         assertTrue(phone.until(() -> rows().equals(Arrays.asList("工商银行", "农业银行"))));
         phone.dragRow("农业银行", "工商银行");
         assertEquals(Arrays.asList("农业银行", "工商银行"), rows());
-        phone.click("img_back");
+        phone.tapText("完成");
         assertEquals("BankManagerActivity", screen());
         assertTrue(phone.until(() -> rows().equals(Arrays.asList("农业银行", "工商银行"))));
         assertEquals(Arrays.asList(ABC, ICBC), server.cardNums(mobile));

@@ -116,7 +116,7 @@ public class BankSortActivity extends BaseActivity<BankSortPresenter> implements
         itemTouchHelper.attachToRecyclerView(mListBank);
     }
 
-    @OnClick(R.id.top_left_close_back)
+    @OnClick(R.id.img_back)
     public void onViewClicked() {
         // The order is saved before the screen closes; its answer has the repayment view refresh.
         saveBankOrder();

@@ -71,7 +71,7 @@ public class BindCardActivity extends SimpleActivity {
         EventBus.getDefault().register(this);
     }
 
-    @OnClick(R.id.top_left_close_back)
+    @OnClick(R.id.img_back)
     public void onViewClicked() {
         // After step 1 has been launched, back returns to the completed-card view instead of
         // closing.
