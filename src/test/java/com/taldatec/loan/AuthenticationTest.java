@@ -123,6 +123,8 @@ public class AuthenticationTest extends AppTest {
         phone.click("layout_vocation_status");
         assertTrue(phone.until(() -> "ChooseVocationActivity".equals(screen()) && phone.texts().contains("信息技术")));
         phone.tapText("信息技术");
+        // The group's options read on one line beside their tick boxes.
+        assertEquals(1, ((TextView) phone.view("tv_name")).getLineCount());
         phone.tapText("软件开发");
         assertTrue(phone.until(() -> "AuthenticationActivity".equals(screen())));
         assertTrue(phone.texts().contains("软件开发"));
