@@ -28,7 +28,7 @@ import loanserver.LoanServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private static final String USAGE = "? commands: click ID | type ID TEXT | tap TEXT | back | wait MS | pull ID"
-            + " | drag TEXT ONTO_TEXT | contact NAME NUMBER | js NAME.METHOD ARG... | open URL";
+            + " | drag TEXT ONTO_TEXT | contact NAME NUMBER | js NAME.METHOD ARG... | open URL | expire PHONE";
     private final Queue<String> inbox = new ConcurrentLinkedQueue<>();
     private int toasts;
 
@@ -59,6 +59,7 @@ public class AppHost {
                     case "contact": phone.contact(a[0], a[1]); break;
                     case "js": phone.js(a[0], Arrays.copyOfRange(a, 1, a.length)); break;
                     case "open": phone.openLink(rest); break;
+                    case "expire": server.expireToken(rest); break;
                     case "": continue;
                     default: System.out.println(USAGE); continue;
                 }
