@@ -767,10 +767,10 @@ class Routes {
 
     // ---- loans ---------------------------------------------------------------------------
 
-    /** Pays out a loan whose audit time has passed and counts overdue days. */
+    /** Pays out a loan (in audit, or sped up) whose audit time has passed and counts overdue days. */
     void advance(Loan l) {
         long now = System.currentTimeMillis();
-        if (l.state == 0 && now - l.applyTime >= server.auditMillis) {
+        if ((l.state == 0 || l.state == 1) && now - l.applyTime >= server.auditMillis) {
             moveLoan(l, 2);
         }
         l.delayDays = l.state == 2 && now > l.dueTime ? (int) ((now - l.dueTime) / DAY) + 1 : 0;
@@ -853,7 +853,7 @@ class Routes {
         }
         return m("state", l.state, "appId", l.appId, "money", String.valueOf(l.money), "cycle", String.valueOf(l.cycle),
                 "payTimestamp", l.dueTime == 0 ? "" : String.valueOf(l.dueTime), "fastState", l.fastState,
-                "fastPass", money(fee(l) / 2), "isFast", l.fastState == 1 ? "1" : "0", "upPeople", String.valueOf(waiting),
+                "fastPass", money(fee(l) / 2), "isFast", l.state == 0 && l.fastState == 0 ? "1" : "0", "upPeople", String.valueOf(waiting),
                 "payType", "0", "payTypeId", l.payTypeId, "failDesc", l.failDesc, "overDays", String.valueOf(l.delayDays),
                 "overMoney", money(overdue(l)), "upMoney", (int) (l.money - fee(l)), "up", "0",
                 "isRenewal", l.state == 2 && l.renTimes < MAX_RENEWALS ? "1" : "0", "pastTimes", String.valueOf(l.renTimes),

@@ -124,6 +124,11 @@ public class HomeTest extends AppTest {
             assertTrue(phone.texts().toString(), phone.texts().contains("800"));
             assertTrue(phone.view("iv_wait1").isShown());
             assertFalse(phone.view("rel_applyfail").isShown());
+            // 申请加急 speeds the audit up; the loan then pays out as its audit time passes.
+            phone.click("rel_apply");
+            assertHome("HomeFragmentAuditing");
+            server.setAuditMillis(0);
+            assertHome("RepaymentNewFragment");
         } finally {
             server.setAuditMillis(3000);
         }
