@@ -993,12 +993,12 @@ class Routes {
         on("loanExtensionInfo", r -> {
             User u = user(r);
             Loan l = loan(u, r);
-            return ok(m("reMoney", "0", "refund", money(due(l)), "next", day(l.dueTime + l.cycle * DAY),
+            return ok(m("reMoney", money(renewalFee(l)), "refund", day(l.dueTime), "next", day(l.dueTime + l.cycle * DAY),
                     "num", MAX_RENEWALS - l.renTimes, "pastNum", l.renTimes, "sumMoney", money(renewalFee(l)),
                     "afterSumMoney", money(renewalFee(l)), "yearInterest", "0.36", "overDays", l.delayDays,
                     "overMoney", money(overdue(l)), "renewal", "展期" + l.cycle + "天", "cycle", l.cycle,
                     "info", money(fee(l) * 0.6), "interest", money(fee(l) * 0.4), "manage", money(fee(l) * 0.6),
-                    "appMoney", l.money, "sumRefund", money(due(l)), "fastPass", "0"));
+                    "appMoney", l.money, "sumRefund", day(l.dueTime), "fastPass", "0"));
         });
         on("loanExtension", r -> {
             User u = user(r);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.taldatec.loan.ui.usercenter.activity.CardRepayActivity;
 
@@ -67,6 +68,9 @@ public class RepayTest extends AppTest {
         phone.click("button_prolong");
         assertEquals("RepaymentExtensionActivity", screen());
         assertTrue(phone.until(() -> phone.texts().contains("¥ 100.00")));
+        // The current due date and the price of the extension.
+        assertEquals(day(7).substring(8), ((TextView) phone.view("text_pay_day")).getText().toString());
+        assertEquals("100.00", ((TextView) phone.view("tv_extension_price")).getText().toString());
 
         phone.click("tv_extension");
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
