@@ -837,8 +837,9 @@ class Routes {
 
     private Map<String, Object> lendDetail(User u) {
         Loan l = current(u);
-        if (l == null && !u.loans.isEmpty() && u.loans.get(u.loans.size() - 1).state == 9) {
-            l = u.loans.get(u.loans.size() - 1); // a failed payout shows until the customer has seen it
+        Loan last = u.loans.isEmpty() ? null : u.loans.get(u.loans.size() - 1);
+        if (l == null && last != null && (last.state == 9 || last.result != 0)) {
+            l = last; // a failed payout or a repayment shows until the customer has seen it
         }
         if (l == null) {
             return m("state", -1);
@@ -851,7 +852,7 @@ class Routes {
                 }
             }
         }
-        return m("state", l.state, "appId", l.appId, "money", String.valueOf(l.money), "cycle", String.valueOf(l.cycle),
+        return m("state", l.result != 0 ? l.result : l.state, "appId", l.appId, "money", String.valueOf(l.money), "cycle", String.valueOf(l.cycle),
                 "payTimestamp", l.dueTime == 0 ? "" : String.valueOf(l.dueTime), "fastState", l.fastState,
                 "fastPass", money(fee(l) / 2), "isFast", l.state == 0 && l.fastState == 0 ? "1" : "0", "upPeople", String.valueOf(waiting),
                 "payType", "0", "payTypeId", l.payTypeId, "failDesc", l.failDesc, "overDays", String.valueOf(l.delayDays),
@@ -1013,6 +1014,7 @@ class Routes {
             l.renTimes++;
             l.dueTime += l.cycle * DAY;
             l.delayDays = 0;
+            l.result = 7;
             message(u, "展期成功", "还款日已改至" + day(l.dueTime));
             return done("展期成功，还款日已改至" + day(l.dueTime));
         });
@@ -1112,6 +1114,7 @@ class Routes {
         p.time = System.currentTimeMillis();
         st.repayments.add(p);
         moveLoan(l, 5);
+        l.result = 5;
         message(u, "还款成功", "您已还款" + money(p.money) + "元");
         return done("还款成功");
     }
@@ -1139,14 +1142,15 @@ class Routes {
                 "appId", l.appId, "tradeNo", t.tradeNo));
     }
 
-    private Object tradeStatus(Req r, String kind) {
+    /** The app confirms the result it showed for the loan (billNo; tradeNo "1" a success); the detail then moves on. */
+    private Object confirm(Req r, int result) {
         User u = user(r);
-        for (State.Trade t : st.trades.values()) {
-            if (t.customerId.equals(u.customerId) && kind.equals(t.kind) && (r.f.containsValue(t.tradeNo) || r.f.containsValue(t.appId))) {
-                return t.paid ? done("支付成功") : ok(m("state", 0, "remark", "等待支付"));
-            }
+        Loan l = loan(u, r);
+        if (l.result != result || !"1".equals(r.get("tradeNo"))) {
+            return failed("没有待确认的结果");
         }
-        throw refuse("没有找到该笔支付");
+        l.result = 0;
+        return done(result == 5 ? "还款成功" : "延期成功");
     }
 
     private Object payPage(String tradeNo, boolean pay) {
@@ -1196,8 +1200,8 @@ class Routes {
             }
             return trade(u, l, "repay");
         });
-        on("refreshStatus", r -> tradeStatus(r, "repay"));
-        on("refreshProlongStatus", r -> tradeStatus(r, "extension"));
+        on("refreshStatus", r -> confirm(r, 5));
+        on("refreshProlongStatus", r -> confirm(r, 7));
         on("rewind", r -> {
             User u = user(r);
             for (State.Trade t : new ArrayList<>(st.trades.values())) {

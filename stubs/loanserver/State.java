@@ -38,6 +38,8 @@ class State {
         String appId;
         int money, cycle, state, renTimes, delayDays;
         int fastState, pack;
+        /** The result (5 repaid, 7 extended) the detail shows until the app confirms it, else 0. */
+        int result;
         String payTypeId;
         long applyTime, upTime, dueTime, refundTime;
         double refunded;

@@ -42,11 +42,15 @@ public class RepayTest extends AppTest {
 
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
         assertEquals(5, server.loanState(mobile));
-        // The repayment tab, still shown, follows at once, and its history lists the repayment.
-        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("1000.00元")));
+        // The repayment tab, still shown, shows the result at once, and its history lists the repayment.
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("还款成功", "1000.00元"))));
         assertFalse(phone.texts().toString(), phone.texts().contains("1000.00"));
         phone.click("tab_loan").waitMs(500);
-        assertTrue(phone.texts().toString(), phone.texts().contains("立即申请"));
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("立即申请")));
+        // The repayment set the reminders again: the next loan's due date shows its reminder.
+        server.grantLoan(mobile, 1000, 7);
+        phone.pullDown("material_style_ptr_frame");
+        assertTrue(phone.dialogTexts().toString(), phone.until(() -> phone.dialogTexts().contains("设置提醒")));
     }
 
     @Test
@@ -74,6 +78,11 @@ public class RepayTest extends AppTest {
 
         phone.click("tv_extension");
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("延期成功")));
+        // Once the app has confirmed it, the reminder is for the new due date, which the tab shows when shown again.
+        phone.waitMs(3000);
+        assertTrue(phone.dialogTexts().toString(), phone.until(() -> phone.dialogTexts().contains(day(14).substring(8))));
+        phone.click("rel_ensure").click("tab_loan").click("tab_repayment");
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("原还款日", day(14).substring(8)))));
         assertEquals(2, server.loanState(mobile));
     }
@@ -117,6 +126,8 @@ public class RepayTest extends AppTest {
     private String openRepaymentTab(String mobile) throws Exception {
         signUp(mobile, "abc12345");
         String appId = server.grantLoan(mobile, 1000, 7);
+        // The sign-up's screens close, as when the app starts again.
+        Phone.offAll();
         phone = new Phone();
         startApp().waitMs(3000);
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));

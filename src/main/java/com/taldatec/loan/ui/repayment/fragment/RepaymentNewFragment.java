@@ -236,11 +236,12 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
 
     /**
      * A card or H5 repayment and an extension post the plain "repayment_detail" string when they
-     * succeed; the shown detail is then stale, so it is loaded again.
+     * succeed; the shown detail is then stale, so the repayment tab's copy loads it again (the
+     * home tab's copy follows the home's detail), and it alone shows the result.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRepaymentDetail(String event) {
-        if ("repayment_detail".equals(event)) {
+        if ("repayment_detail".equals(event) && getId() != R.id.layout_containerhome) {
             mPresenter.loadLendRepaymentDetail();
         }
     }
