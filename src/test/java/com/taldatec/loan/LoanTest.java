@@ -115,8 +115,11 @@ public class LoanTest extends AppTest {
         phone.click("tv_extension");
         phone.tapText("确定");
         assertTrue(phone.until(() -> "MainActivity".equals(screen())));
-        // Back on the home tab, the due date's reminder shows first.
+        // Back on the home tab, 延期成功 shows; once confirmed, the due date's reminder shows, from the
+        // detail and again from the level check.
+        phone.waitMs(3000);
         assertTrue(phone.until(() -> phone.dialogTexts().contains("设置提醒")));
+        phone.settle(1000);
         phone.click("rel_ensure");
         openRecords("待还款");
         assertTrue(phone.texts().toString(), phone.texts().contains("延期1次"));
