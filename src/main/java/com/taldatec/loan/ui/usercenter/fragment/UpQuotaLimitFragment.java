@@ -2,7 +2,6 @@ package com.taldatec.loan.ui.usercenter.fragment;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -66,13 +65,8 @@ public class UpQuotaLimitFragment extends BaseFragment<UpQuotaLimitPresenter> {
         fragmentComponent.inject(this);
     }
 
-    /**
-     * The auth info holds no social-insurance or housing-fund state, so both items stay 去认证.
-     */
     @Override
     protected void initView() {
-        mImgSocialOk.setVisibility(View.GONE);
-        mImgGongjijinOk.setVisibility(View.GONE);
     }
 
     @Override
