@@ -109,6 +109,18 @@ public class LoanServer {
         }
     }
 
+    /**
+     * Moves the due date of the phone's current loan back by the days, as that many days passing
+     * would: the next answers count them overdue.
+     */
+    public synchronized void overdue(String phone, int days) {
+        State.User u = state.byPhone.get(phone);
+        State.Loan l = u == null ? null : routes.current(u);
+        if (l != null) {
+            l.dueTime -= days * Routes.DAY;
+        }
+    }
+
     /** The business (trade) password the server holds for the phone, or null. */
     public synchronized String tradePassword(String phone) {
         State.User u = state.byPhone.get(phone);

@@ -28,7 +28,7 @@ import loanserver.LoanServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     private static final String USAGE = "? commands: click ID | type ID TEXT | tap TEXT | back | wait MS | pull ID"
-            + " | drag TEXT ONTO_TEXT | contact NAME NUMBER | js NAME.METHOD ARG... | open URL | expire PHONE";
+            + " | drag TEXT ONTO_TEXT | contact NAME NUMBER | js NAME.METHOD ARG... | open URL | expire PHONE | overdue PHONE DAYS";
     private final Queue<String> inbox = new ConcurrentLinkedQueue<>();
     private int toasts;
 
@@ -60,6 +60,7 @@ public class AppHost {
                     case "js": phone.js(a[0], Arrays.copyOfRange(a, 1, a.length)); break;
                     case "open": phone.openLink(rest); break;
                     case "expire": server.expireToken(rest); break;
+                    case "overdue": server.overdue(a[0], Integer.parseInt(a[1])); break;
                     case "": continue;
                     default: System.out.println(USAGE); continue;
                 }

@@ -119,6 +119,19 @@ public class RepayTest extends AppTest {
         assertTrue(phone.until(() -> server.loanState(mobile) == 5));
     }
 
+    @Test
+    public void overdueLoanShowsItsDaysAndFeeAndItsExtensionPriceIncludesThem() throws Exception {
+        String mobile = "13818000006";
+        openRepaymentTab(mobile);
+        // Nine days pass over a loan due in seven: it is in its third day overdue, at 1% a day.
+        server.overdue(mobile, 9);
+        phone.click("tab_loan").click("tab_repayment");
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("1030.00", "(含逾期费用30.00元)"))));
+        assertEquals("3", ((TextView) phone.view("text_overdue_time")).getText().toString());
+        phone.click("button_prolong");
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("逾期3天", "¥ 130.00"))));
+    }
+
     /**
      * Signs up, seeds a due loan and a card on the server, starts the app again and opens the
      * repayment tab; answers the loan's appId.
