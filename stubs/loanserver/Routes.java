@@ -1259,13 +1259,13 @@ class Routes {
         on("getVocations", r -> ok(m("remark", Arrays.asList(
                 m("oneId", "01", "oneName", "信息技术", "twoList", Arrays.asList(
                         m("secondLevelIndustryId", "0101", "industryName", "软件开发"),
-                        m("secondLevelIndustryId", "0102", "industryName", "互联网"))),
+                        m("secondLevelIndustryId", "0201", "industryName", "互联网"))),
                 m("oneId", "02", "oneName", "制造业", "twoList", Arrays.asList(
-                        m("secondLevelIndustryId", "0201", "industryName", "机械制造"),
+                        m("secondLevelIndustryId", "0102", "industryName", "机械制造"),
                         m("secondLevelIndustryId", "0202", "industryName", "电子制造"))),
                 m("oneId", "03", "oneName", "服务业", "twoList", Arrays.asList(
-                        m("secondLevelIndustryId", "0301", "industryName", "餐饮"),
-                        m("secondLevelIndustryId", "0302", "industryName", "零售")))))));
+                        m("secondLevelIndustryId", "0103", "industryName", "餐饮"),
+                        m("secondLevelIndustryId", "0203", "industryName", "零售")))))));
         on("getUnReadNoticeNewCount", r -> {
             User u = user(r);
             return ok(m("remark", (int) u.messages.stream().filter(x -> !x.read).count()));
