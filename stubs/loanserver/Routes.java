@@ -852,10 +852,11 @@ class Routes {
                 }
             }
         }
+        String fast = l.state == 0 && l.fastState == 0 ? "1" : "0";
         return m("state", l.result != 0 ? l.result : l.state, "appId", l.appId, "money", String.valueOf(l.money), "cycle", String.valueOf(l.cycle),
                 "payTimestamp", l.dueTime == 0 ? "" : String.valueOf(l.dueTime), "fastState", l.fastState,
-                "fastPass", money(fee(l) / 2), "isFast", l.state == 0 && l.fastState == 0 ? "1" : "0", "upPeople", String.valueOf(waiting),
-                "payType", "0", "payTypeId", l.payTypeId, "failDesc", l.failDesc, "overDays", String.valueOf(l.delayDays),
+                "fastPass", money(fee(l) / 2), "isFast", fast, "upPeople", String.valueOf(waiting),
+                "payType", fast, "payTypeId", l.payTypeId, "failDesc", l.failDesc, "overDays", String.valueOf(l.delayDays),
                 "overMoney", money(overdue(l)), "upMoney", (int) (l.money - fee(l)), "up", "0",
                 "isRenewal", l.state == 2 && l.renTimes < MAX_RENEWALS ? "1" : "0", "pastTimes", String.valueOf(l.renTimes),
                 "name", u.name, "idCard", u.idCardNo, "isAlipay", "1", "refund", day(l.dueTime),

@@ -124,7 +124,10 @@ public class HomeTest extends AppTest {
             assertTrue(phone.texts().toString(), phone.texts().contains("800"));
             assertTrue(phone.view("iv_wait1").isShown());
             assertFalse(phone.view("rel_applyfail").isShown());
-            // 申请加急 speeds the audit up; the loan then pays out as its audit time passes.
+            // 申请加急 is sold under its contract: ticking it lights the button (推荐 shows), and a tap signs
+            // it and speeds the audit up; the loan then pays out as its audit time passes.
+            phone.click("img_check");
+            assertTrue(phone.view("iv_tj").isShown());
             phone.click("rel_apply");
             assertHome("HomeFragmentAuditing");
             server.setAuditMillis(0);
