@@ -860,7 +860,7 @@ class Routes {
                 "overMoney", money(overdue(l)), "upMoney", (int) (l.money - fee(l)), "up", "0",
                 "isRenewal", l.state == 2 && l.renTimes < MAX_RENEWALS ? "1" : "0", "pastTimes", String.valueOf(l.renTimes),
                 "name", u.name, "idCard", u.idCardNo, "isAlipay", "1", "refund", day(l.dueTime),
-                "firstRefund", day(l.upTime + l.cycle * DAY), "nextRefund", day(l.dueTime + l.cycle * DAY),
+                "firstRefund", day(l.upTime + l.cycle * DAY), "nextRefund", l.result == 5 ? "" : day(l.dueTime + (l.result == 7 ? 0 : l.cycle * DAY)),
                 "renewalMoney", money(renewalFee(l)), "countTimes", String.valueOf(MAX_RENEWALS - l.renTimes),
                 "real", money(due(l)));
     }
