@@ -1025,7 +1025,7 @@ class Routes {
             long now = System.currentTimeMillis();
             for (Packet p : u.packets) {
                 int state = p.state == 1 ? 1 : now > p.endTime ? 2 : 0;
-                if (!r.get("walletType").isEmpty() && parse(r.get("walletType"), 0) != state + 1) {
+                if (parse(r.get("walletType"), 1) != state + 1) {
                     continue;
                 }
                 list.add(m("beginTime", time(p.beginTime), "customerRpId", p.id, "endTime", time(p.endTime),

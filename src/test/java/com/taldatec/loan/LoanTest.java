@@ -123,6 +123,13 @@ public class LoanTest extends AppTest {
         phone.click("rel_ensure");
         openRecords("待还款");
         assertTrue(phone.texts().toString(), phone.texts().contains("延期1次"));
+        // A second extension offers no packet, the first having used it, and goes through.
+        phone.click("layout_item");
+        assertTrue(phone.until(() -> phone.texts().contains("申请续期")));
+        phone.click("layout_prolong_times");
+        assertTrue(phone.until(() -> "LoanRecordExtensionActivity".equals(screen())));
+        phone.click("tv_extension");
+        assertTrue(phone.dialogTexts().toString(), phone.until(() -> "MainActivity".equals(screen())));
     }
 
     @Test
