@@ -995,12 +995,12 @@ class Routes {
         on("loanExtensionInfo", r -> {
             User u = user(r);
             Loan l = loan(u, r);
+            String part = money(fee(l) / 5); // renewal, fast pass, information, management and interest: a fifth of the fee each
             return ok(m("reMoney", money(renewalFee(l)), "refund", day(l.dueTime), "next", day(l.dueTime + l.cycle * DAY),
                     "num", MAX_RENEWALS - l.renTimes, "pastNum", l.renTimes, "sumMoney", money(renewalFee(l)),
-                    "afterSumMoney", money(renewalFee(l)), "yearInterest", "0.36", "overDays", l.delayDays,
-                    "overMoney", money(overdue(l)), "renewal", "展期" + l.cycle + "天", "cycle", l.cycle,
-                    "info", money(fee(l) * 0.6), "interest", money(fee(l) * 0.4), "manage", money(fee(l) * 0.6),
-                    "appMoney", l.money, "sumRefund", day(l.dueTime), "fastPass", "0"));
+                    "afterSumMoney", money(renewalFee(l)), "yearInterest", part, "overDays", l.delayDays,
+                    "overMoney", money(overdue(l)), "renewal", part, "cycle", l.cycle,
+                    "info", part, "interest", part, "manage", part, "appMoney", l.money, "sumRefund", day(l.dueTime), "fastPass", part));
         });
         on("loanExtension", r -> {
             User u = user(r);
