@@ -852,14 +852,15 @@ class Routes {
                 }
             }
         }
+        String fast = l.state == 0 && l.fastState == 0 ? "1" : "0";
         return m("state", l.result != 0 ? l.result : l.state, "appId", l.appId, "money", String.valueOf(l.money), "cycle", String.valueOf(l.cycle),
                 "payTimestamp", l.dueTime == 0 ? "" : String.valueOf(l.dueTime), "fastState", l.fastState,
-                "fastPass", money(fee(l) / 2), "isFast", l.state == 0 && l.fastState == 0 ? "1" : "0", "upPeople", String.valueOf(waiting),
-                "payType", "0", "payTypeId", l.payTypeId, "failDesc", l.failDesc, "overDays", String.valueOf(l.delayDays),
+                "fastPass", money(fee(l) / 2), "isFast", fast, "upPeople", String.valueOf(waiting),
+                "payType", fast, "payTypeId", l.payTypeId, "failDesc", l.failDesc, "overDays", String.valueOf(l.delayDays),
                 "overMoney", money(overdue(l)), "upMoney", (int) (l.money - fee(l)), "up", "0",
                 "isRenewal", l.state == 2 && l.renTimes < MAX_RENEWALS ? "1" : "0", "pastTimes", String.valueOf(l.renTimes),
                 "name", u.name, "idCard", u.idCardNo, "isAlipay", "1", "refund", day(l.dueTime),
-                "firstRefund", day(l.upTime + l.cycle * DAY), "nextRefund", day(l.dueTime + l.cycle * DAY),
+                "firstRefund", day(l.upTime + l.cycle * DAY), "nextRefund", l.result == 5 ? "" : day(l.dueTime + (l.result == 7 ? 0 : l.cycle * DAY)),
                 "renewalMoney", money(renewalFee(l)), "countTimes", String.valueOf(MAX_RENEWALS - l.renTimes),
                 "real", money(due(l)));
     }
@@ -994,12 +995,12 @@ class Routes {
         on("loanExtensionInfo", r -> {
             User u = user(r);
             Loan l = loan(u, r);
+            String part = money(fee(l) / 5); // renewal, fast pass, information, management and interest: a fifth of the fee each
             return ok(m("reMoney", money(renewalFee(l)), "refund", day(l.dueTime), "next", day(l.dueTime + l.cycle * DAY),
                     "num", MAX_RENEWALS - l.renTimes, "pastNum", l.renTimes, "sumMoney", money(renewalFee(l)),
-                    "afterSumMoney", money(renewalFee(l)), "yearInterest", "0.36", "overDays", l.delayDays,
-                    "overMoney", money(overdue(l)), "renewal", "展期" + l.cycle + "天", "cycle", l.cycle,
-                    "info", money(fee(l) * 0.6), "interest", money(fee(l) * 0.4), "manage", money(fee(l) * 0.6),
-                    "appMoney", l.money, "sumRefund", day(l.dueTime), "fastPass", "0"));
+                    "afterSumMoney", money(renewalFee(l)), "yearInterest", part, "overDays", l.delayDays,
+                    "overMoney", money(overdue(l)), "renewal", part, "cycle", l.cycle,
+                    "info", part, "interest", part, "manage", part, "appMoney", l.money, "sumRefund", day(l.dueTime), "fastPass", part));
         });
         on("loanExtension", r -> {
             User u = user(r);
@@ -1024,7 +1025,7 @@ class Routes {
             long now = System.currentTimeMillis();
             for (Packet p : u.packets) {
                 int state = p.state == 1 ? 1 : now > p.endTime ? 2 : 0;
-                if (!r.get("walletType").isEmpty() && parse(r.get("walletType"), 0) != state + 1) {
+                if (parse(r.get("walletType"), 1) != state + 1) {
                     continue;
                 }
                 list.add(m("beginTime", time(p.beginTime), "customerRpId", p.id, "endTime", time(p.endTime),
@@ -1259,13 +1260,13 @@ class Routes {
         on("getVocations", r -> ok(m("remark", Arrays.asList(
                 m("oneId", "01", "oneName", "信息技术", "twoList", Arrays.asList(
                         m("secondLevelIndustryId", "0101", "industryName", "软件开发"),
-                        m("secondLevelIndustryId", "0102", "industryName", "互联网"))),
+                        m("secondLevelIndustryId", "0201", "industryName", "互联网"))),
                 m("oneId", "02", "oneName", "制造业", "twoList", Arrays.asList(
-                        m("secondLevelIndustryId", "0201", "industryName", "机械制造"),
+                        m("secondLevelIndustryId", "0102", "industryName", "机械制造"),
                         m("secondLevelIndustryId", "0202", "industryName", "电子制造"))),
                 m("oneId", "03", "oneName", "服务业", "twoList", Arrays.asList(
-                        m("secondLevelIndustryId", "0301", "industryName", "餐饮"),
-                        m("secondLevelIndustryId", "0302", "industryName", "零售")))))));
+                        m("secondLevelIndustryId", "0103", "industryName", "餐饮"),
+                        m("secondLevelIndustryId", "0203", "industryName", "零售")))))));
         on("getUnReadNoticeNewCount", r -> {
             User u = user(r);
             return ok(m("remark", (int) u.messages.stream().filter(x -> !x.read).count()));
