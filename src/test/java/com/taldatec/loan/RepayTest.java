@@ -75,6 +75,11 @@ public class RepayTest extends AppTest {
         // The current due date and the price of the extension.
         assertEquals(day(7).substring(8), ((TextView) phone.view("text_pay_day")).getText().toString());
         assertEquals("100.00", ((TextView) phone.view("tv_extension_price")).getText().toString());
+        // The due date is labelled, and the fee explanation opens from its words, each amount labelled.
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("还款日", "延期费及服务费")));
+        phone.click("text_introduce");
+        assertTrue(phone.dialogTexts().toString(), phone.dialogTexts().containsAll(Arrays.asList("延期费", "信息服务费", "账户管理费", "借款利息")));
+        phone.click("tv_confirm");
 
         phone.click("tv_extension");
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
