@@ -985,9 +985,9 @@ class Routes {
             return ok(m("isRenewal", l.state == 2 && l.renTimes < MAX_RENEWALS ? 1 : 0, "renTimes", l.renTimes,
                     "appId", l.appId, "name", u.name, "idCard", u.idCardNo, "bankName", c.bankName, "bankCardNum", c.cardNum,
                     "datcreate", time(l.applyTime), "repayDate", day(l.dueTime), "remark", l.failDesc,
-                    "delayDays", l.delayDays, "service", money(fee(l)), "info", money(fee(l) * 0.4), "manage", money(fee(l) * 0.6),
+                    "delayDays", l.delayDays, "service", money(fee(l)), "info", money(fee(l) * 0.3), "manage", money(fee(l) * 0.3),
                     "pack", money(l.pack), "protocol", "0",
-                    "interest", money(fee(l) * 0.4), "yearInterest", "0.36", "refundDate", time(l.refundTime),
+                    "interest", money(fee(l) * 0.4), "yearInterest", money(fee(l) * 0.4), "refundDate", time(l.refundTime),
                     "state", l.state == 9 ? -1 : l.state == 0 ? 1 : l.state, "refund", money(due(l)), "cycle", l.cycle, "upTime", time(l.upTime),
                     "realMoney", String.valueOf(l.money), "pastMoney", money(l.renTimes * fee(l)),
                     "upMoney", money(l.money - fee(l)), "isRefund", l.state == 2 ? 1 : 0));
