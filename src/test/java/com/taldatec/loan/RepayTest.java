@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Repaying a loan from the repayment tab: a new card through the card-pay steps, the Alipay page
  * (whose stand-in answers unpaid), an extension, and a card repayment with a wrong SMS code; the
- * tab follows each result and lists past repayments.
+ * tab follows each result and lists past repayments. A card repayment from the home shows there.
  */
 public class RepayTest extends AppTest {
 
@@ -34,14 +34,7 @@ public class RepayTest extends AppTest {
         assertEquals("RepayModeH5Activity", screen());
         WebView web = (WebView) phone.view("webview");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("appId=" + appId));
-        phone.js("objPay.payLink", "3");
-        assertEquals("CardPayStep1Activity", screen());
-        phone.type("text_bind_card_number", "6228480000000000017").click("next");
-        assertTrue(screen(), phone.until(() -> "CardPayStep2Activity".equals(screen())));
-        phone.type("text_bind_phone", mobile).click("next");
-
-        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
-        assertEquals(5, server.loanState(mobile));
+        payByCard(mobile);
         // The repayment tab, still shown, shows the result at once, and its history lists the repayment.
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("还款成功", "1000.00元"))));
         assertFalse(phone.texts().toString(), phone.texts().contains("1000.00"));
@@ -51,6 +44,16 @@ public class RepayTest extends AppTest {
         server.grantLoan(mobile, 1000, 7);
         phone.pullDown("material_style_ptr_frame");
         assertTrue(phone.dialogTexts().toString(), phone.until(() -> phone.dialogTexts().contains("设置提醒")));
+    }
+
+    @Test
+    public void cardRepaymentFromTheHomeShowsTheResultThere() throws Exception {
+        String mobile = "13818039001";
+        openRepaymentTab(mobile);
+        phone.click("tab_loan").waitMs(500).click("button_pay");
+        payByCard(mobile);
+        // The repayment tab, opened once and now hidden, leaves the result to the home, which shows it.
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("还款成功", "1000.00元"))));
     }
 
     @Test
@@ -135,6 +138,17 @@ public class RepayTest extends AppTest {
         assertTrue(phone.until(() -> phone.dialogTexts().contains("设置提醒")));
         phone.click("rel_ensure").click("tab_repayment").waitMs(500);
         return appId;
+    }
+
+    /** Repays the shown loan with a new card through the card-pay steps, back to the main screen. */
+    private void payByCard(String mobile) {
+        phone.js("objPay.payLink", "3");
+        assertEquals("CardPayStep1Activity", screen());
+        phone.type("text_bind_card_number", "6228480000000000017").click("next");
+        assertTrue(screen(), phone.until(() -> "CardPayStep2Activity".equals(screen())));
+        phone.type("text_bind_phone", mobile).click("next");
+        assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
+        assertEquals(5, server.loanState(mobile));
     }
 
     /** The day so many days from now, as the server writes it. */

@@ -236,12 +236,13 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
 
     /**
      * A card or H5 repayment and an extension post the plain "repayment_detail" string when they
-     * succeed; the shown detail is then stale, so the repayment tab's copy loads it again (the
-     * home tab's copy follows the home's detail), and it alone shows the result.
+     * succeed; the shown detail is then stale, so the repayment tab's copy loads it again while
+     * its tab is shown, and it alone shows the result. A hidden tab loads when shown again, and the
+     * home's copy follows the detail the home loads when it comes back.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRepaymentDetail(String event) {
-        if ("repayment_detail".equals(event) && getId() != R.id.layout_containerhome) {
+        if ("repayment_detail".equals(event) && getId() != R.id.layout_containerhome && !isHidden()) {
             mPresenter.loadLendRepaymentDetail();
         }
     }
