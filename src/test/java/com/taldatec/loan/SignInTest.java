@@ -33,7 +33,7 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void nextStaysDisabledUntilTheNumberIsWholeAndAWrongCodeIsRefused() throws Exception {
+    public void nextStaysDisabledUntilTheNumberIsWholeAWrongCodeIsRefusedAndAnotherIsSent() throws Exception {
         laterStart();
         phone.type("phone_num_et", "1381200002");
         assertFalse(phone.view("next").isClickable());
@@ -43,6 +43,11 @@ public class SignInTest extends AppTest {
         phone.type("verify_code_et", wrong).click("next");
         assertTrue(phone.toast(), phone.until(() -> "短信验证码错误".equals(phone.toast())));
         assertEquals("SmsActivity", screen());
+        // Once the countdown ends, the resend control says so, and a tap sends a code again.
+        phone.waitMs(60000);
+        assertEquals("重新获取验证码", ((TextView) phone.view("verify_limit_tv")).getText().toString());
+        phone.click("verify_limit_tv");
+        assertTrue(phone.until(() -> ((TextView) phone.view("verify_limit_tv")).getText().toString().endsWith("秒后重新获取")));
         phone.type("verify_code_et", server.lastSmsCode("13812000002")).click("next");
         assertTrue(screen(), phone.until(() -> "RegistActivity".equals(screen())));
     }

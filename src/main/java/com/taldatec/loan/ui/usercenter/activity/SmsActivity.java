@@ -194,13 +194,13 @@ public class SmsActivity extends BaseActivity<SmsPresenter> {
     }
 
     /**
-     * Restores the resend control to its idle state: icon background, no text, full opacity,
+     * Restores the resend control to its idle state: icon background, its word, full opacity,
      * clickable.
      */
     private void resetVerifyLimit() {
         if (!isFinishing()) {
             verifyLimitTv.setBackgroundResource(R.mipmap.again_icon);
-            verifyLimitTv.setText("");
+            verifyLimitTv.setText("重新获取验证码");
             verifyLimitTv.setAlpha(1);
             verifyLimitTv.setClickable(true);
         }
