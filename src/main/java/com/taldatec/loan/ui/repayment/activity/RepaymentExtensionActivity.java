@@ -37,6 +37,8 @@ import com.taldatec.loan.utils.TimeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * note：延期还款界面
  */
@@ -253,6 +255,15 @@ public class RepaymentExtensionActivity extends BaseActivity<RepaymentExtensionP
     public void dismissAndFinish() {
         cancelLoadingDialog();
         finish();
+    }
+
+    /**
+     * The extension went through: the repayment detail is stale, so it is loaded again, and the
+     * screen closes.
+     */
+    public void onIdentityCheckPassed() {
+        EventBus.getDefault().post("repayment_detail");
+        dismissAndFinish();
     }
 
     public void showExtensionInfo(final LoanRecordExtensionInfo.DataBean bean) {

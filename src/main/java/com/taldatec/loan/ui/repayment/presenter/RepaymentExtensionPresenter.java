@@ -20,8 +20,6 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 描述：还款Presenter
  */
@@ -64,8 +62,7 @@ public class RepaymentExtensionPresenter extends RxPresenter<RepaymentExtensionA
         if (info.getData() != null) {
             // state 1 means the operation is allowed, otherwise the remark explains why not
             if (1 == info.getData().getState()) {
-                EventBus.getDefault().post("repayment_detail");
-                mView.dismissAndFinish();
+                mView.onIdentityCheckPassed();
             } else {
                 mView.showErrorMessage(info.getData().getRemark());
             }
