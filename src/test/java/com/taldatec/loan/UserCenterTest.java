@@ -177,13 +177,17 @@ public class UserCenterTest extends AppTest {
     }
 
     @Test
-    public void activityTabListsTheServersActivitiesAndOpensOne() throws Exception {
+    public void activityTabListsTheServersActivitiesAndOpensOneWhosePageEarnsAPacket() throws Exception {
         signUp("13819000012", "abc123");
         phone.click("tab_activity");
         assertTrue(shows("新人专享"));
         phone.tapText("新人专享");
         assertEquals("UserLoadH5Activity", screen());
         assertEquals(server.url() + "/activity/1?activityId=1", shadowOf(webView()).getLastLoadedUrl());
+        // The page reports a share through its bridge, and the server rewards it with a packet.
+        phone.js("shandaiPage.reportH5Action", "1", "share").back();
+        phone.click("tab_mine").click("my_redbg");
+        assertTrue(shows("10元红包"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -82,6 +83,7 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
+        mWebView.addJavascriptInterface(new JsBridge(), "shandaiPage");// 暴露给H5的对象名字
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
@@ -164,6 +166,22 @@ public class UserLoadH5Activity extends BaseActivity<UserLoadH5Presenter> {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * What the page hands back: the data it returns is submitted, and its actions are reported.
+     */
+    public class JsBridge {
+
+        @JavascriptInterface
+        public void submitH5Data(String taskId, String code) {
+            mPresenter.submitH5Data(taskId, code);
+        }
+
+        @JavascriptInterface
+        public void reportH5Action(String taskId, String code) {
+            mPresenter.reportH5Action(taskId, code);
+        }
     }
 
     @Override
