@@ -2,8 +2,10 @@ package com.taldatec.loan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taldatec.loan.R;
@@ -143,6 +145,7 @@ public class LoanTest extends AppTest {
         phone.click("tab_quota");
         assertTrue(phone.until(() -> phone.texts().contains("每日签到  +10经验  去完成")));
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("V0", "距下一等级还需50经验", "已完成1/3")));
+        assertEquals(R.mipmap.lv1_icon, shadowOf(((ImageView) phone.view("img_lv_up")).getDrawable()).getCreatedFromResId());
         phone.tapText("每日签到  +10经验  去完成");
         assertTrue(phone.until(() -> phone.texts().contains("每日签到  +10经验  已完成")));
         assertEquals("签到成功", phone.toast());

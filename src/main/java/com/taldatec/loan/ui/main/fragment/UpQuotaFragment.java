@@ -60,6 +60,12 @@ public class UpQuotaFragment extends BaseFragment<UpQuotaPresenter> {
     TextView mTvCompleteTask;
     TextView mTvCreditContent;
 
+    /**
+     * Each level's icon by its number; level 0 has none.
+     */
+    private static final int[] LEVEL_ICONS = {0, R.mipmap.lv1_icon, R.mipmap.lv2_icon, R.mipmap.lv3_icon,
+            R.mipmap.lv4_icon, R.mipmap.lv5_icon, R.mipmap.lv6_icon, R.mipmap.lv7_icon};
+
     private final List<TaskBean.DataBean.TasksBean> tasks = new ArrayList<>();
     private final TaskAdapter adapter = new TaskAdapter();
 
@@ -123,6 +129,10 @@ public class UpQuotaFragment extends BaseFragment<UpQuotaPresenter> {
         int nextExp = NumberUtils.getInteger(level.getNextExp());
         mLineProgress.setProgress(exp - preExp, nextExp - preExp);
         mTvNeedQuota.setText("距下一等级还需" + Math.max(0, nextExp - exp) + "经验");
+        // The level's icon beside the next level's, as on the home; the last level, 7, keeps 6 beside 7.
+        int lev = Math.min(NumberUtils.getInteger(level.getLev()), 6);
+        mImgLvDown.setImageResource(LEVEL_ICONS[lev]);
+        mImgLvUp.setImageResource(LEVEL_ICONS[lev + 1]);
     }
 
     public void showTasks(TaskBean.DataBean data) {
