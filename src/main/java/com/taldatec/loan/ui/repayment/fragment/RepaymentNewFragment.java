@@ -217,12 +217,18 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNext(MessageEvent msg) {
         // The countdown remind event hands the detail to the presenter even when it is null, but
-        // the screen is redrawn only when detail data is present. Only the home tab's copy answers:
-        // the repayment tab's loads its own detail when shown.
+        // the screen is redrawn only when detail data is present. The repayment tab's copy follows
+        // the home's detail, this one or the loan form's, while shown, except while a result waits
+        // to be confirmed: the home tab's copy confirms that one, and it alone shows the level-up
+        // and the due-date reminder.
+        boolean home = getId() == R.id.layout_containerhome;
+        boolean follows = !home && !isHidden() && !PreferenceHelper.getBoolean(getContext(), "repayment_status", false);
         if ("homefragmentcountdown".equals(msg.getType())) {
-            if ("remind".equals(msg.getMessage()) && getId() == R.id.layout_containerhome) {
+            if ("remind".equals(msg.getMessage()) && (home || follows)) {
                 LendRepaymentDetail lendRepaymentDetail = msg.getLendDetail();
-                mPresenter.checkLevelUp(lendRepaymentDetail);
+                if (home) {
+                    mPresenter.checkLevelUp(lendRepaymentDetail);
+                }
                 if (lendRepaymentDetail != null && lendRepaymentDetail.getData() != null) {
                     applyRepaymentDetail(lendRepaymentDetail.getData());
                 }
@@ -230,6 +236,9 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
         } else if ("homeloanfragment".equals(msg.getType())) {
             tipsIcon.setVisibility(View.GONE);
             mPresenter.stopPolling();
+            if ("loan".equals(msg.getMessage()) && follows && msg.getLendDetail().getData() != null) {
+                applyRepaymentDetail(msg.getLendDetail().getData());
+            }
         }
 
     }
