@@ -110,14 +110,18 @@ public class LoanServer {
     }
 
     /**
-     * Moves the due date of the phone's current loan back by the days, as that many days passing
-     * would: the next answers count them overdue.
+     * Moves the times of the phone's current loan (applied and, once paid out, paid out and due)
+     * back by the days, as that many days passing would: the next answers count them overdue.
      */
     public synchronized void overdue(String phone, int days) {
         State.User u = state.byPhone.get(phone);
         State.Loan l = u == null ? null : routes.current(u);
         if (l != null) {
-            l.dueTime -= days * Routes.DAY;
+            l.applyTime -= days * Routes.DAY;
+            if (l.upTime != 0) {
+                l.upTime -= days * Routes.DAY;
+                l.dueTime -= days * Routes.DAY;
+            }
         }
     }
 

@@ -553,6 +553,10 @@ class Routes {
             if (u == null) {
                 throw refuse("用户不存在");
             }
+            // A task (content) earns its packet once per user; a repeat is answered without one.
+            if (!u.rewardedTasks.add(r.get("content"))) {
+                return ok("奖励已领取", null);
+            }
             grantPacket(u, "认证奖励红包", 10, 2, 50);
             return ok("奖励已发放", null);
         });
@@ -773,7 +777,7 @@ class Routes {
         if ((l.state == 0 || l.state == 1) && now - l.applyTime >= server.auditMillis) {
             moveLoan(l, 2);
         }
-        l.delayDays = l.state == 2 && now > l.dueTime ? (int) ((now - l.dueTime) / DAY) + 1 : 0;
+        l.delayDays = l.state == 2 && now > l.dueTime ? (int) ((now - l.dueTime) / DAY) : 0;
     }
 
     void moveLoan(Loan l, int state) {
@@ -989,7 +993,7 @@ class Routes {
                     "pack", money(l.pack), "protocol", "0",
                     "interest", money(fee(l) * 0.4), "yearInterest", money(fee(l) * 0.4), "refundDate", time(l.refundTime),
                     "state", l.state == 9 ? -1 : l.state == 0 ? 1 : l.state, "refund", money(due(l)), "cycle", l.cycle, "upTime", time(l.upTime),
-                    "realMoney", String.valueOf(l.money), "pastMoney", money(l.renTimes * fee(l)),
+                    "realMoney", String.valueOf(l.money), "pastMoney", money(overdue(l)),
                     "upMoney", money(l.money - fee(l)), "isRefund", l.state == 2 ? 1 : 0));
         });
         on("loanExtensionInfo", r -> {

@@ -1,9 +1,11 @@
 package loanserver;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * In-memory records of the stand-in loan backend: users with their authentication, cards, loans,
@@ -28,6 +30,7 @@ class State {
         List<Packet> packets = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
         List<Map<String, String>> logs = new ArrayList<>();
+        Set<String> rewardedTasks = new HashSet<>();
     }
 
     static class Card {

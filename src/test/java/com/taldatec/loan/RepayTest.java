@@ -54,6 +54,9 @@ public class RepayTest extends AppTest {
         payByCard(mobile);
         // The repayment tab, opened once and now hidden, leaves the result to the home, which shows it.
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("还款成功", "1000.00元"))));
+        // The tab, shown then, confirms the result and follows the home to no loan.
+        phone.click("tab_repayment");
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("去借款") && !phone.texts().contains("立即还款")));
     }
 
     @Test
@@ -87,10 +90,10 @@ public class RepayTest extends AppTest {
         phone.click("tv_extension");
         assertTrue(screen(), phone.until(() -> "MainActivity".equals(screen())));
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().contains("延期成功")));
-        // Once the app has confirmed it, the reminder is for the new due date, which the tab shows when shown again.
+        // Once the app has confirmed it, the reminder is for the new due date, which the tab then shows.
         phone.waitMs(3000);
         assertTrue(phone.dialogTexts().toString(), phone.until(() -> phone.dialogTexts().contains(day(14).substring(8))));
-        phone.click("rel_ensure").click("tab_loan").click("tab_repayment");
+        phone.click("rel_ensure");
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("原还款日", day(14).substring(8)))));
         assertEquals(2, server.loanState(mobile));
     }
@@ -131,13 +134,13 @@ public class RepayTest extends AppTest {
     public void overdueLoanShowsItsDaysAndFeeAndItsExtensionPriceIncludesThem() throws Exception {
         String mobile = "13818000006";
         openRepaymentTab(mobile);
-        // Nine days pass over a loan due in seven: it is in its third day overdue, at 1% a day.
+        // Nine days pass over a loan due in seven: it is two whole days overdue, at 1% a day.
         server.overdue(mobile, 9);
         phone.click("tab_loan").click("tab_repayment");
-        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("1030.00", "(含逾期费用30.00元)"))));
-        assertEquals("3", ((TextView) phone.view("text_overdue_time")).getText().toString());
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("1020.00", "(含逾期费用20.00元)"))));
+        assertEquals("2", ((TextView) phone.view("text_overdue_time")).getText().toString());
         phone.click("button_prolong");
-        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("逾期3天", "¥ 130.00"))));
+        assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("逾期2天", "¥ 120.00"))));
     }
 
     /**

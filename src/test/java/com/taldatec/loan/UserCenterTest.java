@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -184,10 +185,12 @@ public class UserCenterTest extends AppTest {
         phone.tapText("新人专享");
         assertEquals("UserLoadH5Activity", screen());
         assertEquals(server.url() + "/activity/1?activityId=1", shadowOf(webView()).getLastLoadedUrl());
-        // The page reports a share through its bridge, and the server rewards it with a packet.
-        phone.js("shandaiPage.reportH5Action", "1", "share").back();
+        // The page reports a share through its bridge, and the server rewards it with a packet, once.
+        phone.js("shandaiPage.reportH5Action", "1", "share").js("shandaiPage.reportH5Action", "1", "share").back();
         phone.click("tab_mine").click("my_redbg");
         assertTrue(shows("10元红包"));
+        // The list holds the sign-up's packet and this one: the repeat earned none.
+        assertEquals(2, ((RecyclerView) phone.view("recyclerView")).getAdapter().getItemCount());
     }
 
     @Test
