@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -189,7 +190,8 @@ public class AuthenticationTest extends AppTest {
         openCreditStep("13815000008");
         phone.click("layout_operator");
         assertTrue(phone.until(() -> "PhoneOperatorActivity".equals(screen())));
-        phone.type("edt_service_password", "123456").click("btn_next");
+        assertTrue(((TextView) phone.type("edt_service_password", "123456").view("edt_service_password")).getTransformationMethod() instanceof PasswordTransformationMethod);
+        phone.click("btn_next");
         assertTrue(phone.until(() -> "SmsOperatorActivity".equals(screen())));
         phone.type("edt_sms_code", server.lastSmsCode("13815000008")).click("btn_next");
         assertTrue(phone.until(() -> view("tv_confirm") != null));
@@ -285,7 +287,9 @@ public class AuthenticationTest extends AppTest {
         phone.click("layout_more").click("layout_jd");
         assertTrue(phone.until(() -> "JDAuthenActivity".equals(screen())));
         assertNull(view("edt_code"));
-        phone.type("edt_account", "jd_user").type("edt_password", "jdpass1").click("btn_next");
+        phone.type("edt_account", "jd_user").type("edt_password", "jdpass1");
+        assertTrue(((TextView) phone.view("edt_password")).getTransformationMethod() instanceof PasswordTransformationMethod);
+        phone.click("btn_next");
         assertTrue(phone.until(() -> view("edt_code") != null));
         assertNull(view("edt_account"));
         phone.type("edt_code", server.lastSmsCode("13815000013")).click("btn_next");

@@ -101,7 +101,7 @@ public class BankCardTest extends AppTest {
 
         phone.tapText("农业银行");
         assertEquals("BankDetailActivity", screen());
-        assertTrue(phone.texts().containsAll(Arrays.asList("农业银行", "**** **** **** 2222", "王五", "138****0003")));
+        assertTrue(phone.texts().containsAll(Arrays.asList("银行卡详情", "农业银行", "**** **** **** 2222", "王五", "138****0003")));
         phone.back();
 
         phone.click("img_more");

@@ -94,6 +94,7 @@ public class LoanTest extends AppTest {
         phone.click("layout_item");
         assertTrue(phone.until(() -> phone.texts().contains("待还金额")));
         assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("600.00", "工商银行(0001)", "7天", "24.00元")));
+        assertTrue(Collections.indexOfSubList(phone.texts(), Arrays.asList("信息服务费", "18.00元", "账户管理费", "18.00元")) >= 0);
         assertTrue(phone.view("button_pay").isShown());
         server.setLoanState("13817000002", 5);
         phone.pullDown("material_style_ptr_frame");

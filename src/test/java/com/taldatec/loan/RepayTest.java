@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.taldatec.loan.ui.usercenter.activity.CardRepayActivity;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -136,6 +139,10 @@ public class RepayTest extends AppTest {
         phone.click("tab_loan").click("tab_repayment");
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("1030.00", "(含逾期费用30.00元)"))));
         assertEquals("3", ((TextView) phone.view("text_overdue_time")).getText().toString());
+        assertTrue(Collections.indexOfSubList(phone.texts(), Arrays.asList("已逾期", "3", "天")) >= 0);
+        Spanned notice = (Spanned) ((TextView) phone.view("text_overdue_notice")).getText();
+        ForegroundColorSpan yellow = notice.getSpans(0, notice.length(), ForegroundColorSpan.class)[0];
+        assertEquals("借款已逾期，请尽快还款，以免产生更多逾期费用", notice.subSequence(notice.getSpanStart(yellow), notice.getSpanEnd(yellow)).toString());
         phone.click("button_prolong");
         assertTrue(phone.texts().toString(), phone.until(() -> phone.texts().containsAll(Arrays.asList("逾期3天", "¥ 130.00"))));
     }
