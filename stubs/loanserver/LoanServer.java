@@ -116,11 +116,12 @@ public class LoanServer {
     public synchronized void overdue(String phone, int days) {
         State.User u = state.byPhone.get(phone);
         State.Loan l = u == null ? null : routes.current(u);
+        long back = days * Routes.DAY;
         if (l != null) {
-            l.applyTime -= days * Routes.DAY;
+            l.applyTime -= back;
             if (l.upTime != 0) {
-                l.upTime -= days * Routes.DAY;
-                l.dueTime -= days * Routes.DAY;
+                l.upTime -= back;
+                l.dueTime -= back;
             }
         }
     }
