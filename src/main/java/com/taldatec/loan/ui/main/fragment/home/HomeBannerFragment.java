@@ -281,8 +281,11 @@ public class HomeBannerFragment extends BaseFragment<HomeBannerPresenter> {
 
 
     private void trackBannerClick(int position) {
-        // position must be 0, 1 or 2; any other index throws ArrayIndexOutOfBoundsException.
+        // Only positions 0, 1 and 2 are logged; any other index is skipped.
         UmengEnum[] dics = {UmengEnum.jiekuan_Banner_1, UmengEnum.jiekuan_Banner_2, UmengEnum.jiekuan_Banner_2};
+        if (position < 0 || position >= dics.length) {
+            return;
+        }
         UmengUtils.event(getContext(), dics[position]);
     }
 
