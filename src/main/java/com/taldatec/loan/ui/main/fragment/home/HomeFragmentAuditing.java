@@ -92,6 +92,7 @@ public class HomeFragmentAuditing extends BaseFragment<HomeAuditingPresenter> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (statusAnimation != null) {
             statusAnimation.stop();
         }
@@ -161,7 +162,7 @@ public class HomeFragmentAuditing extends BaseFragment<HomeAuditingPresenter> {
                 .animate(lineAudtings)
                 .move(0, 0, 1, 1);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Stops whatever statusAnimation holds when this runs, one second later.
@@ -260,6 +261,7 @@ public class HomeFragmentAuditing extends BaseFragment<HomeAuditingPresenter> {
                             if (statusAnimation != null) {
                                 showSuccess(iv_audstatus, lendDetail.getData().getMoney());
                             }
+                            handler.removeCallbacks(statusPoller);
                         }
 
                     }
