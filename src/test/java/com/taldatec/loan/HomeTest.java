@@ -55,6 +55,9 @@ public class HomeTest extends AppTest {
         SeekBar seekBar = (SeekBar) phone.view("seeBar");
         phone.drag(seekBar, seekBar.getWidth() / 2f, seekBar.getHeight() / 2f, 0, seekBar.getHeight() / 2f);
         assertEquals("5", ((TextView) phone.view("edit_money")).getText().toString());
+        // A first digit below the 500 minimum stays while the person goes on typing.
+        phone.type("edit_money", "1");
+        assertEquals("1", ((TextView) phone.view("edit_money")).getText().toString());
         phone.type("edit_money", "20");
         assertEquals(2000 - 500, seekBar.getProgress());
         assertTrue(phone.texts().toString(), phone.texts().contains("2220.00"));
@@ -63,6 +66,10 @@ public class HomeTest extends AppTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("3330.00"));
         phone.type("edit_money", "45");
         assertEquals("30", ((TextView) phone.view("edit_money")).getText().toString());
+        // A cleared amount leaves the fees as they were when another term is chosen.
+        phone.type("edit_money", "");
+        phone.tapText("借款14天");
+        assertTrue(phone.texts().toString(), phone.texts().contains("3330.00"));
         phone.click("rel_apply");
         assertEquals("AuthenticationActivity", screen());
     }

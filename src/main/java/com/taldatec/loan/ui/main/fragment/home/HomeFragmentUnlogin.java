@@ -113,14 +113,13 @@ public class HomeFragmentUnlogin extends BaseFragment<UnloginPresenter> {
             if (!keyboardShown && keyboardShownBefore) {//键盘隐藏
                 //判断值是否在指定范围内
                 if (TextUtils.isEmpty(editMoney.getText())) {//如果为空的时候
-                    // When the keyboard closes, an empty or too small entry is raised to "2". That
-                    // is 200 units, the default minQuota. setText also moves the seek bar through
-                    // afterTextChanged.
-                    editMoney.setText("2");
+                    // When the keyboard closes, an empty or too small entry is raised to minQuota.
+                    // setText also moves the seek bar through afterTextChanged.
+                    editMoney.setText(minQuota / 100 + "");
                 } else {//不为空的时候
                     int aa = Integer.parseInt(editMoney.getText().toString());
-                    if (aa < 2) {
-                        editMoney.setText("2");
+                    if (aa * 100 < minQuota) {
+                        editMoney.setText(minQuota / 100 + "");
                     }
                 }
 
@@ -218,7 +217,7 @@ public class HomeFragmentUnlogin extends BaseFragment<UnloginPresenter> {
             public void afterTextChanged(Editable s) {
                 //相关联Seekbar的事件
                 String amount=s.toString();
-                if (!TextUtils.isEmpty(amount)) {
+                if (!TextUtils.isEmpty(amount) && Integer.parseInt(amount) * 100 >= minQuota) {
                     // Hundreds entered, times 100, minus the minimum, plus the kept remainder.
                     // E.g. "23" with minQuota 200 and remainder 50 gives progress 2150. The
                     // progress callback then sees the same text and does not write it again, which
@@ -440,7 +439,7 @@ public class HomeFragmentUnlogin extends BaseFragment<UnloginPresenter> {
                         dayViews.get(position).setBackgroundResource(R.drawable.home_daysbg_select);
                         dayViews.get(position).setTextColor(getResources().getColor(R.color.color_FBCD09));
                         selectedProduct = productList.get(position);
-                        if (selectedProduct != null) {
+                        if (selectedProduct != null && !TextUtils.isEmpty(editMoney.getText())) {
                             ViewSizeUtil.showProductInfo(selectedProduct.getDays(), "" + selectedProduct.getInquiryRate(), "" + selectedProduct.getManagementRate(), ""+ selectedProduct.getLoanAfterRate(), Integer.parseInt(editMoney.getText().toString()) * 100, tv_productMoney, tv_totalMoneys);
                         }
                     }
