@@ -58,6 +58,9 @@ public class LoanTest extends AppTest {
         borrower("13817000001");
         phone.pullDown("material_style_ptr_frame");
         assertTrue(phone.texts().contains("1000"));
+        // A first digit below the 500 minimum stays while the person goes on typing.
+        phone.type("edit_money", "1");
+        assertEquals("1", ((TextView) phone.view("edit_money")).getText().toString());
         phone.type("edit_money", "8");
         phone.tapText("借款14天");
         phone.click("rel_apply");

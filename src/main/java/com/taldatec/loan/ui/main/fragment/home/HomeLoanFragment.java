@@ -153,8 +153,8 @@ public class HomeLoanFragment extends BaseFragment<HomeLoanPresenter> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s)) {
-                    int amount = Math.max(minQuota, Math.min(Integer.parseInt(s.toString()) * 100, maxAmount()));
+                if (!TextUtils.isEmpty(s) && Integer.parseInt(s.toString()) * 100 >= minQuota) {
+                    int amount = Math.min(Integer.parseInt(s.toString()) * 100, maxAmount());
                     seeBar.setProgress(amount - minQuota);
                     // A picker already at that amount reports nothing: the field takes it here.
                     String text = String.valueOf(currentAmount / 100);
@@ -220,7 +220,8 @@ public class HomeLoanFragment extends BaseFragment<HomeLoanPresenter> {
      * Keeps the previous products when the answer holds none.
      */
     public void bindProducts(Products products) {
-        if (products == null || products.getData() == null || products.getData().getProducts() == null) {
+        if (products == null || products.getData() == null || products.getData().getProducts() == null
+                || products.getData().getProducts().isEmpty()) {
             return;
         }
         minQuota = products.getData().getMinQuota() > 0 ? products.getData().getMinQuota() : minQuota;
