@@ -72,7 +72,7 @@ public class HomeNoticeFragment extends BaseFragment<HomeNoticePresenter> {
         if ("homexbnoticefragment".equals(event.getType())) {
             if ("refresh".equals(event.getMessage())) {
                 showRecords(event.getXbRecord());
-            } else if ("pause".equals(event.getMessage())) {
+            } else if ("pause".equals(event.getMessage()) && noticeScroller != null) {
                 noticeScroller.stop();
             }
         }
