@@ -125,9 +125,8 @@ public class HomeAuditingPresenter extends RxPresenter<HomeFragmentAuditing, Mai
             }
 
             public void handleRewind(FastWaitRewind fastWaitRewind) {
-                mView.cancelLoadingDialog();
                 if(mView != null){
-
+                    mView.cancelLoadingDialog();
                 }
             }
 
