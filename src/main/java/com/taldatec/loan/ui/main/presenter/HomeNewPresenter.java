@@ -360,12 +360,13 @@ public class HomeNewPresenter extends RxPresenter<HomeNewFragment, MainDataModel
 
             @Override
             public void showExtraOp(String result) {
-
+                ((HomeNewFragment)mView).cancelLoadingDialog();
+                mView.showToast(result);
             }
 
             @Override
             public void netConnectError() {
-
+                ((HomeNewFragment)mView).cancelLoadingDialog();
             }
         });
     }
