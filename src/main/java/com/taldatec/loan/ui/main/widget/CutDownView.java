@@ -44,6 +44,15 @@ public class CutDownView extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (endTime > SystemClock.elapsedRealtime()) {
+            removeCallbacks(tick);
+            tick.run();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(tick);
         super.onDetachedFromWindow();
