@@ -31,6 +31,9 @@ public class UpQuotaDialogController {
     }
 
     public void show() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         this.builder.dialog.show();
     }
 
@@ -57,6 +60,7 @@ public class UpQuotaDialogController {
 
         private Context context;
         private Dialog dialog;
+        private UpQuotaDialogController controller;
 
         public Builder(Context context, final String orderNo, final OnDialogDismissListener listener) {
             this.context = context;
@@ -109,7 +113,9 @@ public class UpQuotaDialogController {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    EventBus.getDefault().unregister(this);
+                    if (controller != null) {
+                        EventBus.getDefault().unregister(controller);
+                    }
                     // listener must be non-null, because it is called on every dismissal: the
                     // close image, dismissDialog() and the "cancel" event.
                     listener.onDismiss();
@@ -118,7 +124,8 @@ public class UpQuotaDialogController {
         }
 
         public UpQuotaDialogController build() {
-            return new UpQuotaDialogController(this);
+            controller = new UpQuotaDialogController(this);
+            return controller;
         }
 
         private void openRepayment(String orderNo) {
