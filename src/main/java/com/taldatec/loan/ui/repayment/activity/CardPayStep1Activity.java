@@ -183,6 +183,15 @@ public class CardPayStep1Activity extends BaseActivity<CardPayPresenter> {
             handler.removeCallbacks(animRunnable);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (handler != null && animRunnable != null) {
+            handler.removeCallbacks(animRunnable);
+            handler.postDelayed(animRunnable, 1 * 1000);
+        }
+    }
+
     public void submitBind(BankInfoEntity.DataBean data) {
         String bindName = mTextBindName.getText().toString();
         String type = data.getCardType();
