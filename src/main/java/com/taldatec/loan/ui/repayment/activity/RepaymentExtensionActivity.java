@@ -184,8 +184,8 @@ public class RepaymentExtensionActivity extends BaseActivity<RepaymentExtensionP
      * @param walletInfo
      */
     public void showRpSelector(final WalletInfo walletInfo) {
-        // If the wallet data or its coupon list is null, nothing happens here. With an empty list,
-        // the extension is submitted at once with no coupon, and the spinner stays up.
+        // If the wallet data or its coupon list is null or empty, the extension is submitted at
+        // once with no coupon, and the spinner stays up.
         if (walletInfo.getData() != null && walletInfo.getData().getCustomerRps() != null) {
             if (walletInfo.getData().getCustomerRps().size() > 0) {
                 cancelLoadingDialog();
@@ -232,6 +232,9 @@ public class RepaymentExtensionActivity extends BaseActivity<RepaymentExtensionP
                 //开始提交延期申请
                 mPresenter.checkBusinessIdentity(AndroidUtil.getCustomerId(), appId, "");
             }
+        } else {
+            //开始提交延期申请
+            mPresenter.checkBusinessIdentity(AndroidUtil.getCustomerId(), appId, "");
         }
     }
 
