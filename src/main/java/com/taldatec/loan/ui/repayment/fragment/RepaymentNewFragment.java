@@ -567,7 +567,7 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
                     b10.putString("activity_title", "借款协议");
                     // borrowerName is set by bindRepaymentDetail and must be non-null before
                     // either agreement link is built.
-                    b10.putString("webview_url", NetworkModule.WEB_HOST_URL + "/FlashLoanH5/html/page/my/xieyi_jiekuan.html?appId=" + appId + "&idCard=" + idCard + "&name=" + new String(Base64.encode(borrowerName.getBytes(), 0)) + "&datcreate" + upValue);
+                    b10.putString("webview_url", NetworkModule.WEB_HOST_URL + "/FlashLoanH5/html/page/my/xieyi_jiekuan.html?appId=" + appId + "&idCard=" + idCard + "&name=" + new String(Base64.encode(borrowerName.getBytes(), 0)) + "&datcreate=" + upValue);
                     startActivity(UserLoadH5Activity.class, b10);
                     break;
                 case R.id.agreement_server:
