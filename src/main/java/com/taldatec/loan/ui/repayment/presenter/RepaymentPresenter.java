@@ -304,6 +304,8 @@ public class RepaymentPresenter extends RxPresenter<RepaymentNewFragment, Repaym
                             mView.notifyRefreshComplete();
                             payIdle=true;
                         }
+                    } else {
+                        payIdle=true;
                     }
                 }
 
