@@ -259,13 +259,15 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A grant for any of the three codes opens the scanner. A denial shows a toast asking for
-        // that permission.
+        // A storage grant goes on to check the next permission, and the camera grant opens the
+        // scanner. A denial shows a toast asking for that permission.
         switch (requestCode) {
             case REQUEST_CODE_READ_STORAGE:
                 try {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        openCardScanner();
+                        if (checkCameraPermissions()) {
+                            openCardScanner();
+                        }
                     } else {
                         Toast.makeText(this, "请打开存储读写权限，确保APP正常运行", Toast
                                 .LENGTH_LONG).show();
@@ -277,7 +279,9 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
             case REQUEST_CODE_WRITE_STORAGE:
                 try {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        openCardScanner();
+                        if (checkCameraPermissions()) {
+                            openCardScanner();
+                        }
                     } else {
                         Toast.makeText(this, "请打开存储读写权限，确保APP正常运行", Toast
                                 .LENGTH_LONG).show();
@@ -298,6 +302,15 @@ public class BindCardStep1Activity extends BaseActivity<BindCardPresenter> {
 
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (handler != null && animationRunnable != null) {
+            handler.removeCallbacks(animationRunnable);
+            handler.postDelayed(animationRunnable, 1000);
         }
     }
 
