@@ -171,7 +171,8 @@ public class ConfirmBusinessPwdActivity extends BaseActivity<ConfirmBusinessPwdP
             Intent intent = new Intent(this, ResetPwdSmsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent,getIntent().getExtras());
+            intent.putExtras(getIntent().getExtras());
+            startActivity(intent);
         }else {
             Intent intent = new Intent(this, FlashSettingsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
