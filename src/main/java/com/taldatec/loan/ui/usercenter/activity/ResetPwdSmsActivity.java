@@ -117,7 +117,8 @@ public class ResetPwdSmsActivity extends BaseActivity<ResetPwdSmsPresenter> {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (getIntent().getExtras().getString("from").equals("panview")) {
+        Bundle extras = intent.getExtras();
+        if (extras != null && "panview".equals(extras.getString("from"))) {
             cancelCountDown();
             finish();
         }
