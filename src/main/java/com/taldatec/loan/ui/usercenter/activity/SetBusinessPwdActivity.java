@@ -61,7 +61,7 @@ public class SetBusinessPwdActivity extends BaseActivity<ConfirmBusinessPwdPrese
         verifyCodeEt.setOnCompleteListener(new VerificationCodeInput.OnCompleteListener() {
             @Override
             public void onComplete(String content) {
-                Log.e("sms", "content " + content);
+                Log.e("sms", "content length " + content.length());
                 // Next is enabled only at exactly six characters. Any other length, such as after
                 // deleting one, disables it again.
                 if (content.length() == 6) {
