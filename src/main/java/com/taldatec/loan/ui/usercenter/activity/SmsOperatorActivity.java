@@ -228,7 +228,7 @@ public class SmsOperatorActivity extends BaseActivity<SmsOperatorPresenter> {
      */
     public void resetSmsInput(){
         mEdtSmsCode.setText("");
-        countDownTimer.cancel();
+        cancelCountDown();
         startCountDown();
     }
     /**
@@ -238,7 +238,7 @@ public class SmsOperatorActivity extends BaseActivity<SmsOperatorPresenter> {
     public void setVerifyAuthSms(boolean verifyAuthSms) {
         isVerifyAuthSms = verifyAuthSms;
         mEdtSmsCode.setText("");
-        countDownTimer.cancel();
+        cancelCountDown();
         startCountDown();
     }
 
