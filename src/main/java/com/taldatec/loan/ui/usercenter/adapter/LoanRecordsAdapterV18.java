@@ -140,7 +140,8 @@ public class LoanRecordsAdapterV18 extends RecyclerView.Adapter<LoanRecordsAdapt
             holder.mViewDivider.setVisibility(View.VISIBLE);
         }
 
-        // State 0 sets no text, so status and detail text keep what the holder showed before.
+        // Every listed state sets both status and detail text, so a recycled holder shows none of
+        // the previous row's text.
         // State 4 uses the same status text as state 2.
         switch (bean.state) {
             case -1:
@@ -148,6 +149,8 @@ public class LoanRecordsAdapterV18 extends RecyclerView.Adapter<LoanRecordsAdapt
                 holder.mButtonPayDetail.setText("提现详情");
                 break;
             case 0:
+                holder.mTextStatus.setText("审核中");
+                holder.mButtonPayDetail.setText("提现详情");
                 break;
             case 1:
                 holder.mTextStatus.setText("放款中");
