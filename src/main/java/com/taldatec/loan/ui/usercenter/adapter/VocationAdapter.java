@@ -151,18 +151,21 @@ public class VocationAdapter extends RecyclerView.Adapter {
         bindExpansion(holder, isExpanded, position);
         // On each layout pass, mBgView is sized to the item's measured height plus 48 dp, as
         // converted by DeviceUtils.dip2px.
-        holder.mLayoutItem.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) holder.mBgView.getLayoutParams();
-                int height = holder.mLayoutItem.getMeasuredHeight() + DeviceUtils.dip2px(context, 48);
-                // Laid out again only on a change: each new layout params asks for another pass.
-                if (relativeParams.height != height) {
-                    relativeParams.height = height;
-                    holder.mBgView.setLayoutParams(relativeParams);
+        if (!holder.mLayoutListenerAdded) {
+            holder.mLayoutListenerAdded = true;
+            holder.mLayoutItem.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) holder.mBgView.getLayoutParams();
+                    int height = holder.mLayoutItem.getMeasuredHeight() + DeviceUtils.dip2px(context, 48);
+                    // Laid out again only on a change: each new layout params asks for another pass.
+                    if (relativeParams.height != height) {
+                        relativeParams.height = height;
+                        holder.mBgView.setLayoutParams(relativeParams);
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
@@ -184,7 +187,7 @@ public class VocationAdapter extends RecyclerView.Adapter {
             }
             adapter.setItems(null);
             holder.mBgView.setVisibility(View.GONE);
-            if (position != selectedPosition - 1) {
+            if (position != selectedPosition - 1 && position != getItemCount() - 1) {
                 holder.mLineView.setVisibility(View.VISIBLE);
             }
             holder.mRecyclerView.setAdapter(adapter);
@@ -291,6 +294,7 @@ public class VocationAdapter extends RecyclerView.Adapter {
         RecyclerView mRecyclerView;
         @BindView(R.id.layout_item)
         LinearLayout mLayoutItem;
+        boolean mLayoutListenerAdded;
 
         ViewHolder(View itemView) {
             super(itemView);
