@@ -192,7 +192,7 @@ public class CompleteInfoFragment extends LocationFragment {
 		if (!TextUtils.isEmpty(address)) {
 			// The field shows liveAddress and address joined, and save submits the field text as
 			// it stands.
-			mEdtAddress.setText(liveAddress + address);
+			mEdtAddress.setText((liveAddress == null ? "" : liveAddress) + address);
 			mEdtAddress.setSelection(mEdtAddress.getText().length());
 			hasAddress = true;
 		}
