@@ -110,6 +110,7 @@ public class WalletFragment extends BaseFragment<WalletPresenter> {
 
     @Override
     public void netError() {
+        ptrFrame.refreshComplete();
         layoutLoading.setStatus(3);
     }
 
