@@ -131,7 +131,7 @@ public class BindCardPresenter2 extends RxPresenter<BindCardFragment, BindCardFr
 
                 @Override
                 public void netConnectError() {
-
+                    showBindFailDialog("网络连接错误");
                 }
 
                 @Override
