@@ -113,7 +113,7 @@ public class ConfirmBusinessPwdPresenter extends RxPresenter<ConfirmBusinessPwdA
 
             @Override
             public void showExtraOp(String errorCode) {
-
+                mView.showToast(errorCode);
             }
 
             @Override
