@@ -33,6 +33,7 @@ public class LoanRecordExtensionPresenter extends RxPresenter<LoanRecordExtensio
 
             @Override
             public void showExtraOp(String message) {
+                mView.cancelLoadingDialog();
                 mView.showToast(message);
             }
 
@@ -66,6 +67,7 @@ public class LoanRecordExtensionPresenter extends RxPresenter<LoanRecordExtensio
 
             @Override
             public void showExtraOp(String message) {
+                mView.cancelLoadingDialog();
                 mView.showToast(message);
             }
 
