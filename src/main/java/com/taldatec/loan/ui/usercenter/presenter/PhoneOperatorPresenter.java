@@ -229,12 +229,14 @@ public class PhoneOperatorPresenter extends RxPresenter<PhoneOperatorActivity, P
     }
 
     /**
-     * Returns false after showing the text between the first "[" and the first "]". For example,
-     * "Login failed [bad password]" shows "bad password". Returns true when there is no "[".
+     * Returns false after showing the text between the first "[" and the first "]" after it. For example,
+     * "Login failed [bad password]" shows "bad password". Returns true when there is no such pair or desc is null.
      */
     private boolean handleResultDesc(String desc){
-        if(desc.contains("[")){
-            ToastUtils.showLong(desc.substring(desc.indexOf("[")+1,desc.indexOf("]")));
+        int start = desc == null ? -1 : desc.indexOf("[");
+        int end = start < 0 ? -1 : desc.indexOf("]", start + 1);
+        if(end >= 0){
+            ToastUtils.showLong(desc.substring(start+1,end));
             return false;
         }
         return true;
