@@ -52,6 +52,7 @@ public class RegistPresenter extends RxPresenter<RegistActivity, LoginModel2> {
             @Override
             public void netConnectError() {
                 mView.showToast("网络连接错误");
+                mView.cancelLoadingDialog();
             }
         });
     }
