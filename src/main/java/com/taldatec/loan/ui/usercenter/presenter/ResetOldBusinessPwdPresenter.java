@@ -20,8 +20,8 @@ public class ResetOldBusinessPwdPresenter extends RxPresenter<ResetOldBusinessPw
     }
 
     /**
-     * Sends the old and new passwords with the customer's token. Of the three callbacks, only a
-     * network error calls the view, through netError().
+     * Sends the old and new passwords with the customer's token. A network error calls the view
+     * through netError(); a server message is shown to the user as a toast.
      */
     public void resetBusinessPwd(String customerId, String token,String oldPwd,String newPwd){
         mModel.resetBusinessPwd(customerId, token,oldPwd,newPwd,new CommonSubscriber() {
@@ -36,7 +36,7 @@ public class ResetOldBusinessPwdPresenter extends RxPresenter<ResetOldBusinessPw
 
             @Override
             public void showExtraOp(String str) {
-
+                mView.showToast(str);
             }
 
             @Override
