@@ -90,7 +90,7 @@ public class SmsOperatorPresenter extends RxPresenter<SmsOperatorActivity, Phone
                         mView.cancelLoadingDialog();
                         mView.showToast(data.getData().getContent());
                         //其他错误，提交log
-                        submitOperatorLog(smsCode, phoneNum, "0", data.getData().getContent());
+                        submitOperatorLog(smsCode, phoneNum, String.valueOf(data.getData().getProcess_code()), data.getData().getContent());
                     }
                 } else {
                     // Without a data payload, only a non-empty top-level message is toasted;
@@ -314,13 +314,15 @@ public class SmsOperatorPresenter extends RxPresenter<SmsOperatorActivity, Phone
     }
 
     /**
-     * Toasts the text between the first "[" and the first "]" and returns false, so the caller
-     * skips showErrorByCode. It returns true when there is no "[". Example: "err[bad pwd]" toasts
-     * "bad pwd". The message must be non-null, and when it holds "[", a "]" must follow it.
+     * Toasts the text between the first "[" and the first "]" after it and returns false, so the
+     * caller skips showErrorByCode. It returns true when there is no such pair or the message is
+     * null. Example: "err[bad pwd]" toasts "bad pwd".
      */
     private boolean showBracketedMessage(String message){
-        if (message.contains("[")){
-            ToastUtils.showLong(message.substring(message.indexOf("[")+1,message.indexOf("]")));
+        int start = message == null ? -1 : message.indexOf("[");
+        int end = start < 0 ? -1 : message.indexOf("]", start + 1);
+        if (end >= 0){
+            ToastUtils.showLong(message.substring(start+1,end));
             return false;
         }else{
             return true;
