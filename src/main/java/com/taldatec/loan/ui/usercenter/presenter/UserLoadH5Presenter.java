@@ -23,8 +23,8 @@ public class UserLoadH5Presenter extends RxPresenter<UserLoadH5Activity, CreditM
      * 获取H5页面
      */
     public void requestH5Page() {
-        // Only success shows the page. Server messages and network failures are both ignored, so
-        // on failure the view gets no feedback.
+        // Only success shows the page. Server messages and network failures are shown to the
+        // user as a toast.
         mModel.loadZhiMaCredit(new CommonSubscriber<BaseEntity>() {
             @Override
             public void getData(BaseEntity data) {
@@ -32,11 +32,11 @@ public class UserLoadH5Presenter extends RxPresenter<UserLoadH5Activity, CreditM
             }
             @Override
             public void showExtraOp(String message) {
-
+                mView.showToast(message);
             }
             @Override
             public void netConnectError() {
-
+                mView.showToast("网络异常");
             }
         });
     }
