@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,6 +20,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ImageUtil {
 
+    private static final Map<ImageView, Object> LATEST_REQUEST = new WeakHashMap<>();
+
     public static void display(Context context, String url, ImageView imageView, int placeholderRes) {
         display(url, imageView, placeholderRes);
     }
@@ -27,6 +31,8 @@ public class ImageUtil {
             return;
         }
         imageView.setImageResource(placeholderRes);
+        final Object request = new Object();
+        LATEST_REQUEST.put(imageView, request);
         Flowable.fromCallable(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -37,6 +43,10 @@ public class ImageUtil {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(imageView::setImageBitmap, e -> { });
+                .subscribe(bitmap -> {
+                    if (LATEST_REQUEST.get(imageView) == request) {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                }, e -> { });
     }
 }
