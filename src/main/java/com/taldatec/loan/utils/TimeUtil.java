@@ -18,7 +18,11 @@ public class TimeUtil {
             if (text.matches("\\d{10,}")) {
                 return new Date(Long.parseLong(text));
             }
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(text);
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text);
+            } catch (Exception withoutTime) {
+                return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(text);
+            }
         } catch (Exception e) {
             return null;
         }
