@@ -40,8 +40,7 @@ public class UpdateDownloader extends AsyncTask<Void, Integer, File> {
 
     @Override
     protected File doInBackground(Void... params) {
-        try {
-            Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return null;
             }
