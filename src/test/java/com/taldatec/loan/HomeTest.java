@@ -189,6 +189,23 @@ public class HomeTest extends AppTest {
         assertEquals(-1, server.loanState(mobile));
     }
 
+    @Test
+    public void rotatingKeepsOneOfEachTabAndHomeState() throws Exception {
+        signUp("13814000009", "abc12345");
+        assertHome("HomeFragmentUnlogin");
+        phone.rotate();
+        assertHome("HomeFragmentUnlogin");
+        assertEquals(1, count("HomeNewFragment"));
+        assertEquals(1, count("HomeFragmentUnlogin"));
+        phone.click("tab_repayment");
+        assertEquals("RepaymentNewFragment", tab());
+    }
+
+    private long count(String fragmentClass) {
+        return ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals(fragmentClass)).count();
+    }
+
     private void assertHome(String state) {
         assertTrue(homeState(), phone.until(() -> state.equals(homeState())));
     }

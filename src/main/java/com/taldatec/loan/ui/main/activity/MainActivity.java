@@ -70,8 +70,15 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         tabs[TAB_MINE] = new UserCenterFragment();
         tabs[TAB_QUOTA] = new UpQuotaFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment tab : tabs) {
-            transaction.add(R.id.layout_content, tab).hide(tab);
+        // A recreated screen (rotation, process restore) keeps the tabs that the manager restored.
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+            } else {
+                transaction.add(R.id.layout_content, tabs[i], "tab" + i);
+            }
+            transaction.hide(tabs[i]);
         }
         transaction.show(tabs[TAB_LOAN]).commit();
         mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
