@@ -327,7 +327,7 @@ public class HomeNewPresenter extends RxPresenter<HomeNewFragment, MainDataModel
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    ((HomeNewFragment)mView).showLoadingDialog();
+                    mView.showLoadingDialog();
                     checkAuthentication(certificationType);
                 }
             });
@@ -346,27 +346,27 @@ public class HomeNewPresenter extends RxPresenter<HomeNewFragment, MainDataModel
             }
 
             public void handleUserInfo(UserInformationEntity personalAuthInfo) {
-                ((HomeNewFragment)mView).cancelLoadingDialog();
+                mView.cancelLoadingDialog();
                 if (personalAuthInfo.getData() == null) return;
                 Bundle b = new Bundle();
-                Intent intent = new Intent(((HomeNewFragment)mView).getActivity(), AuthenticationActivity.class);
+                Intent intent = new Intent(mView.getActivity(), AuthenticationActivity.class);
                 intent.putExtra("userData", personalAuthInfo.getData());
                 intent.putExtra("isOpenFormHome", true);
                 intent.putExtra("personalProgress", 3);
                 intent.putExtras(b);
-                ((HomeNewFragment)mView).startActivity(intent);
+                mView.startActivity(intent);
                 AppApplication.isFromHome = true;
             }
 
             @Override
             public void showExtraOp(String result) {
-                ((HomeNewFragment)mView).cancelLoadingDialog();
+                mView.cancelLoadingDialog();
                 mView.showToast(result);
             }
 
             @Override
             public void netConnectError() {
-                ((HomeNewFragment)mView).cancelLoadingDialog();
+                mView.cancelLoadingDialog();
             }
         });
     }

@@ -162,7 +162,7 @@ public class BindCardPresenter2 extends RxPresenter<BindCardFragment, BindCardFr
                 @Override
                 public void run() {
                     dialog.dismiss();
-                    ((BindCardFragment)mView).onBindSuccess();
+                    mView.onBindSuccess();
 
                 }
             }, 1500);

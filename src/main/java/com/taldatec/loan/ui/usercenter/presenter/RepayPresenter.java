@@ -65,21 +65,21 @@ public class RepayPresenter extends RxPresenter<RepayModeH5Activity, RepaymentMo
             public void handleCheckResult(BusinessIdentyCheckInfo result) {
                 if (result.getData() != null) {
                     if (1 == result.getData().getState()) {
-                        ((RepayModeH5Activity)mView).onRepaySuccess(result.getData().getRemark());
+                        mView.onRepaySuccess(result.getData().getRemark());
                     } else {
-                        ((RepayModeH5Activity)mView).onRepayFailed(result.getData().getRemark());
+                        mView.onRepayFailed(result.getData().getRemark());
                     }
                 }
             }
 
             @Override
             public void showExtraOp(String message) {
-                ((RepayModeH5Activity)mView).onRepayFailed(message);
+                mView.onRepayFailed(message);
             }
 
             @Override
             public void netConnectError() {
-                ((RepayModeH5Activity)mView).netError();
+                mView.netError();
             }
         });
     }
