@@ -461,10 +461,10 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
                 case R.id.button_prolong:  //申请延期
 
                     UmengUtils.event(getActivity(), UmengEnum.huankuan_xuqi);
-                    Bundle b1 = new Bundle();
-                    b1.putSerializable("appId", appId);
-                    b1.putSerializable("money", realMoney);
-                    startActivity(RepaymentExtensionActivity.class, b1);
+                    Bundle extension = new Bundle();
+                    extension.putSerializable("appId", appId);
+                    extension.putSerializable("money", realMoney);
+                    startActivity(RepaymentExtensionActivity.class, extension);
 
                     break;
                 case R.id.button_pay:
@@ -563,19 +563,19 @@ public class RepaymentNewFragment extends BaseFragment<RepaymentPresenter> imple
 
                     break;
                 case R.id.agreement_lend:
-                    Bundle b10 = new Bundle();
-                    b10.putString("activity_title", "借款协议");
+                    Bundle lendAgreement = new Bundle();
+                    lendAgreement.putString("activity_title", "借款协议");
                     // borrowerName is set by bindRepaymentDetail and must be non-null before
                     // either agreement link is built.
-                    b10.putString("webview_url", NetworkModule.WEB_HOST_URL + "/FlashLoanH5/html/page/my/xieyi_jiekuan.html?appId=" + appId + "&idCard=" + idCard + "&name=" + new String(Base64.encode(borrowerName.getBytes(), 0)) + "&datcreate=" + upValue);
-                    startActivity(UserLoadH5Activity.class, b10);
+                    lendAgreement.putString("webview_url", NetworkModule.WEB_HOST_URL + "/FlashLoanH5/html/page/my/xieyi_jiekuan.html?appId=" + appId + "&idCard=" + idCard + "&name=" + new String(Base64.encode(borrowerName.getBytes(), 0)) + "&datcreate=" + upValue);
+                    startActivity(UserLoadH5Activity.class, lendAgreement);
                     break;
                 case R.id.agreement_server:
 
-                    Bundle b11 = new Bundle();
-                    b11.putString("activity_title", "平台服务协议");
-                    b11.putString("webview_url", NetworkModule.WEB_HOST_URL + "/FlashLoanH5/html/page/my/xieyi_fuwu.html?appId=" + appId + "&idCard=" + idCard + "&name=" + new String(Base64.encode(borrowerName.getBytes(), 0)));
-                    startActivity(UserLoadH5Activity.class, b11);
+                    Bundle serviceAgreement = new Bundle();
+                    serviceAgreement.putString("activity_title", "平台服务协议");
+                    serviceAgreement.putString("webview_url", NetworkModule.WEB_HOST_URL + "/FlashLoanH5/html/page/my/xieyi_fuwu.html?appId=" + appId + "&idCard=" + idCard + "&name=" + new String(Base64.encode(borrowerName.getBytes(), 0)));
+                    startActivity(UserLoadH5Activity.class, serviceAgreement);
                     break;
             }
         }

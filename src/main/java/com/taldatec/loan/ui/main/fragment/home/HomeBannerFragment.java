@@ -222,15 +222,15 @@ public class HomeBannerFragment extends BaseFragment<HomeBannerPresenter> {
                 CircleImageView circleImageView = view.findViewById(R.id.iv_kefu);
                 View newview = view.findViewById(R.id.view_kefu);
 
-                FrameLayout.LayoutParams fy = (FrameLayout.LayoutParams) circleImageView.getLayoutParams();
-                fy.height = DeviceUtils.dip2px(getContext(), 41);
-                fy.width = DeviceUtils.dip2px(getContext(), 41);
-                circleImageView.setLayoutParams(fy);
+                FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) circleImageView.getLayoutParams();
+                iconParams.height = DeviceUtils.dip2px(getContext(), 41);
+                iconParams.width = DeviceUtils.dip2px(getContext(), 41);
+                circleImageView.setLayoutParams(iconParams);
 
-                FrameLayout.LayoutParams fy2 = (FrameLayout.LayoutParams) newview.getLayoutParams();
-                fy2.height = DeviceUtils.dip2px(getContext(), 41);
-                fy2.width = DeviceUtils.dip2px(getContext(), 41);
-                newview.setLayoutParams(fy2);
+                FrameLayout.LayoutParams coverParams = (FrameLayout.LayoutParams) newview.getLayoutParams();
+                coverParams.height = DeviceUtils.dip2px(getContext(), 41);
+                coverParams.width = DeviceUtils.dip2px(getContext(), 41);
+                newview.setLayoutParams(coverParams);
 
                 line_icon.addView(view);
 
@@ -261,10 +261,10 @@ public class HomeBannerFragment extends BaseFragment<HomeBannerPresenter> {
         int width = sw - DeviceUtils.dip2px(getActivity(), 24);
         int height = width * 182 / 702;
         ViewSizeUtil.setSize(getContext(), banner, width, height);
-        FrameLayout.LayoutParams fy = (FrameLayout.LayoutParams) iv_banner.getLayoutParams();
-        fy.width = width;
-        fy.height = height;
-        iv_banner.setLayoutParams(fy);
+        FrameLayout.LayoutParams bannerParams = (FrameLayout.LayoutParams) iv_banner.getLayoutParams();
+        bannerParams.width = width;
+        bannerParams.height = height;
+        iv_banner.setLayoutParams(bannerParams);
         //要邀请你
         int screenWidth = (sw - DeviceUtils.dip2px(getActivity(), 24)) / 2;
         // Same example: (1080 - 72) / 2 = 504 wide and 504 * 165 / 350 = 237 high (truncated from
@@ -282,11 +282,11 @@ public class HomeBannerFragment extends BaseFragment<HomeBannerPresenter> {
 
     private void trackBannerClick(int position) {
         // Only positions 0, 1 and 2 are logged; any other index is skipped.
-        UmengEnum[] dics = {UmengEnum.jiekuan_Banner_1, UmengEnum.jiekuan_Banner_2, UmengEnum.jiekuan_Banner_2};
-        if (position < 0 || position >= dics.length) {
+        UmengEnum[] bannerEvents = {UmengEnum.jiekuan_Banner_1, UmengEnum.jiekuan_Banner_2, UmengEnum.jiekuan_Banner_2};
+        if (position < 0 || position >= bannerEvents.length) {
             return;
         }
-        UmengUtils.event(getContext(), dics[position]);
+        UmengUtils.event(getContext(), bannerEvents[position]);
     }
 
 }

@@ -117,8 +117,8 @@ public class HomeFragmentUnlogin extends BaseFragment<UnloginPresenter> {
                     // setText also moves the seek bar through afterTextChanged.
                     editMoney.setText(minQuota / 100 + "");
                 } else {//不为空的时候
-                    int aa = Integer.parseInt(editMoney.getText().toString());
-                    if (aa * 100 < minQuota) {
+                    int hundreds = Integer.parseInt(editMoney.getText().toString());
+                    if (hundreds * 100 < minQuota) {
                         editMoney.setText(minQuota / 100 + "");
                     }
                 }
@@ -266,8 +266,8 @@ public class HomeFragmentUnlogin extends BaseFragment<UnloginPresenter> {
                 //如果当前显示值与seebar的值不等，那么显示值改变
                 if (!editMoneys.equals(amount / 100 + "")) {
                     //记录百位以下的余数，输入框回写进度时保持一致
-                    int aa = amount / 100;
-                    remainderCents =amount-aa*100;
+                    int hundreds = amount / 100;
+                    remainderCents =amount-hundreds*100;
                     editMoney.setText(amount / 100 + "");
                     // Keep the cursor at the end after a programmatic setText.
                     editMoney.setSelection(editMoney.getText().toString().length());
