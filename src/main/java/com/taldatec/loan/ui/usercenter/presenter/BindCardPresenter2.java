@@ -131,7 +131,7 @@ public class BindCardPresenter2 extends RxPresenter<BindCardFragment, BindCardFr
 
                 @Override
                 public void netConnectError() {
-
+                    showBindFailDialog("网络连接错误");
                 }
 
                 @Override
@@ -162,7 +162,7 @@ public class BindCardPresenter2 extends RxPresenter<BindCardFragment, BindCardFr
                 @Override
                 public void run() {
                     dialog.dismiss();
-                    ((BindCardFragment)mView).onBindSuccess();
+                    mView.onBindSuccess();
 
                 }
             }, 1500);
