@@ -184,23 +184,23 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> {
         payingFragment = (HomeFragmentPaying) fragmentManager.findFragmentByTag("home_paying");
         // All five are added in one transaction, so they are either all restored or none are.
         if (auditingFragment == null) {
-        auditingFragment = new HomeFragmentAuditing();
-        repaymentFragment = new RepaymentNewFragment();
-        unloginFragment = new HomeFragmentUnlogin();
-        loanFragment = new HomeLoanFragment();
-        payingFragment = new HomeFragmentPaying();
-        // The add order here differs from fragmentList. showFragment indexes fragmentList, so that
-        // list's order is the one that matters.
-        fragmentManager.beginTransaction().add(R.id.layout_containerhome, auditingFragment, "home_auditing")
-                .add(R.id.layout_containerhome, repaymentFragment, "home_repayment")
-                .add(R.id.layout_containerhome, loanFragment, "home_loan")
-                .add(R.id.layout_containerhome, payingFragment, "home_paying")
-                .add(R.id.layout_containerhome, unloginFragment, "home_unlogin")
-                .hide(auditingFragment)
-                .hide(repaymentFragment)
-                .hide(loanFragment)
-                .hide(payingFragment)
-                .show(unloginFragment).commit();
+            auditingFragment = new HomeFragmentAuditing();
+            repaymentFragment = new RepaymentNewFragment();
+            unloginFragment = new HomeFragmentUnlogin();
+            loanFragment = new HomeLoanFragment();
+            payingFragment = new HomeFragmentPaying();
+            // The add order here differs from fragmentList. showFragment indexes fragmentList, so
+            // that list's order is the one that matters.
+            fragmentManager.beginTransaction().add(R.id.layout_containerhome, auditingFragment, "home_auditing")
+                    .add(R.id.layout_containerhome, repaymentFragment, "home_repayment")
+                    .add(R.id.layout_containerhome, loanFragment, "home_loan")
+                    .add(R.id.layout_containerhome, payingFragment, "home_paying")
+                    .add(R.id.layout_containerhome, unloginFragment, "home_unlogin")
+                    .hide(auditingFragment)
+                    .hide(repaymentFragment)
+                    .hide(loanFragment)
+                    .hide(payingFragment)
+                    .show(unloginFragment).commit();
         }
         // Index contract for showFragment: 0 auditing, 1 repayment, 2 unlogin, 3 loan, 4 paying.
         // Inserting or reordering shifts every caller's index.
