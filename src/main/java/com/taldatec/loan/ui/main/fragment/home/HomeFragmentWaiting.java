@@ -128,6 +128,7 @@ public class HomeFragmentWaiting extends BaseFragment<WaitingPresenter> {
     @Override
     public void onResume() {
         super.onResume();
+        resumePolling();
     }
 
     @Override
@@ -141,6 +142,18 @@ public class HomeFragmentWaiting extends BaseFragment<WaitingPresenter> {
         super.onHiddenChanged(hidden);
         if (hidden) {
             handler.removeCallbacks(pollRunnable);
+        } else {
+            resumePolling();
+        }
+    }
+
+    /**
+     * 加急审核中离开后回来，继续轮询
+     */
+    private void resumePolling() {
+        if (polling && line_apply_audting.getVisibility() == View.VISIBLE) {
+            handler.removeCallbacks(pollRunnable);
+            handler.post(pollRunnable);
         }
     }
 
