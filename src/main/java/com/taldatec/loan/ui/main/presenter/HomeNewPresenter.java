@@ -124,7 +124,13 @@ public class HomeNewPresenter extends RxPresenter<HomeNewFragment, MainDataModel
                 mView.getContext().startActivity(launchIntent);
             } else {
                 downloadUrl = mDownloadUrl;
-                checkPermissionAndDownload();
+                // 页面在自己的线程调用，下载的提示与任务须在主线程开始
+                mView.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        checkPermissionAndDownload();
+                    }
+                });
             }
         }
     }

@@ -298,6 +298,9 @@ public class RepayModeH5Activity extends BaseActivity<RepayPresenter> {
     }
 
 
+    /**
+     * 页面在自己的线程调用以下方法，弹框须回到主线程
+     */
     public class JsBridge {
 
         @JavascriptInterface
@@ -307,7 +310,12 @@ public class RepayModeH5Activity extends BaseActivity<RepayPresenter> {
 
         @JavascriptInterface
         public void payTypeLink(String payType) {
-            showLoadingDialog();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showLoadingDialog();
+                }
+            });
             mPresenter.pay(payType, money, cycle, packId, tdStr);
         }
 
@@ -315,7 +323,12 @@ public class RepayModeH5Activity extends BaseActivity<RepayPresenter> {
         public void payLink(String flag) {
             // 1:确认还款  2:显示加载框  3:绑卡
             if ("1".equals(flag)) {
-                showRepayConfirmDialog(money, packId, apId);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showRepayConfirmDialog(money, packId, apId);
+                    }
+                });
             } else if ("3".equals(flag)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("apId", apId);
@@ -324,14 +337,24 @@ public class RepayModeH5Activity extends BaseActivity<RepayPresenter> {
                 bundle.putString("packId", packId);
                 startActivity(CardPayStep1Activity.class, bundle);
             } else if ("2".equals(flag)) {
-                showLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showLoadingDialog();
+                    }
+                });
             }
 
         }
 
         @JavascriptInterface
         public void errLink() {
-            cancelLoadingDialog();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    cancelLoadingDialog();
+                }
+            });
         }
 
         @JavascriptInterface
