@@ -82,8 +82,6 @@ public class CheckIdentityActivity extends BaseActivity<CheckIdentityPresenter> 
 
     @Override
     public void netError() {
-        //跳转到设置交易密码页面
-        gotoSetPassword();
         showToast("网络连接错误");
     }
 
