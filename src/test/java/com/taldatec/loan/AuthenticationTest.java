@@ -223,6 +223,9 @@ public class AuthenticationTest extends AppTest {
         phone.type("edit_work_name", "星辰科技有限公司").type("edit_company_phone", "01088886666");
         pickPlaceOnMap();
         phone.type("edit_work_address_detail", "A座1201");
+        // The work time picker closed without a choice leaves save off.
+        phone.click("layout_work_time").back();
+        assertFalse(phone.view("btn_save").isEnabled());
         phone.click("layout_work_time");
         phone.tapText("一年到三年");
         phone.picture(Color.BLUE).click("layout_work_picture");

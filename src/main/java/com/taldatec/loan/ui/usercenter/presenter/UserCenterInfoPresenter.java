@@ -140,8 +140,8 @@ public class UserCenterInfoPresenter extends RxPresenter<BaseActivity, WorkInfor
     }
 
     /**
-     * position indexes items, so its label and index stay in step. The filled flag and save-button
-     * update run as soon as the dialog is shown, not from the click callback.
+     * position indexes items, so its label and index stay in step. Only a chosen item marks the
+     * work time filled and updates the save button.
      */
     public void showWorkYearPicker(int item) {
         final String[] items = {"一年以内", "一年到三年", "三年到五年", "五年以上"};
@@ -149,10 +149,10 @@ public class UserCenterInfoPresenter extends RxPresenter<BaseActivity, WorkInfor
             @Override
             public void onItemClick(int position) {
                 ((WorkInformationActivity)mView).setWorkTime(items[position], position);
+                ((WorkInformationActivity) mView).setWorkTimeFilled(true);
+                ((WorkInformationActivity) mView).updateSaveButtonState();
             }
         }).highlightItem(item).build().show();
-        ((WorkInformationActivity) mView).setWorkTimeFilled(true);
-        ((WorkInformationActivity) mView).updateSaveButtonState();
     }
 
     /**
