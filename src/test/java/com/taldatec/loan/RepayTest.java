@@ -171,6 +171,11 @@ public class RepayTest extends AppTest {
     private void payByCard(String mobile) {
         phone.js("objPay.payLink", "3");
         assertEquals("CardPayStep1Activity", screen());
+        // The whole bank row, not only its text, opens the list of banks.
+        phone.click("select_layout");
+        assertEquals("UserLoadH5Activity", screen());
+        assertTrue(phone.texts().contains("支持的银行"));
+        phone.back();
         phone.type("text_bind_card_number", "6228480000000000017").click("next");
         assertTrue(screen(), phone.until(() -> "CardPayStep2Activity".equals(screen())));
         phone.type("text_bind_phone", mobile).click("next");

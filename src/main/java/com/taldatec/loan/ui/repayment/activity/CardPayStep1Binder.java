@@ -53,8 +53,8 @@ public class CardPayStep1Binder<T extends CardPayStep1Activity> implements Unbin
         target.onMBindClicked();
       }
     });
-    view = finder.findRequiredView(source, R.id.text_select_bank, "field 'mTextSeclectBank' and method 'showBankList'");
-    target.mTextSeclectBank = finder.castView(view, R.id.text_select_bank, "field 'mTextSeclectBank'", TextView.class);
+    target.mTextSeclectBank = finder.findRequiredViewAsType(source, R.id.text_select_bank, "field 'mTextSeclectBank'", TextView.class);
+    view = finder.findRequiredView(source, R.id.select_layout, "method 'showBankList'");
     viewSelectBank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
