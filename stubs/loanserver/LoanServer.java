@@ -126,6 +126,16 @@ public class LoanServer {
         }
     }
 
+    /** Marks the phone's red packets used, as a repayment or extension that takes them would. */
+    public synchronized void usePackets(String phone) {
+        State.User u = state.byPhone.get(phone);
+        if (u != null) {
+            for (State.Packet p : u.packets) {
+                p.state = 1;
+            }
+        }
+    }
+
     /** The business (trade) password the server holds for the phone, or null. */
     public synchronized String tradePassword(String phone) {
         State.User u = state.byPhone.get(phone);

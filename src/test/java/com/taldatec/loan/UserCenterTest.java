@@ -104,6 +104,11 @@ public class UserCenterTest extends AppTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("满100元可抵扣利息"));
         assertFalse(phone.texts().contains("暂无可用红包"));
         assertTrue(phone.texts().contains("暂无已使用红包"));
+        // A refresh after the packet is used lists nothing under 可用.
+        server.usePackets("13819000005");
+        phone.pullDown("ptr_frame");
+        assertTrue(shows("暂无可用红包"));
+        assertFalse(phone.texts().contains("20元红包"));
         phone.click("rb_day_tweentyone");
         assertTrue(shows("暂无已过期红包"));
     }

@@ -28,6 +28,8 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.util.ArrayList;
+
 /**
  * One red-packet list. walletType selects which list is requested and which empty text is shown.
  */
@@ -125,6 +127,7 @@ public class WalletFragment extends BaseFragment<WalletPresenter> {
             layoutLoading.setStatus(0);
         } else {
             mLlEmpty.setVisibility(View.VISIBLE);
+            adapter.setPackets(new ArrayList<WalletInfo.DataBean.CustomerRpsBean>());
             layoutLoading.setStatus(0);
         }
     }
