@@ -21,6 +21,14 @@ public class ItemAnimationHelper {
     private final RecyclerView recyclerView;
     private final WeakHashMap<View, Animator> running = new WeakHashMap<>();
     private int lastAnimatedPosition = -1;
+    /** The first position bound in the current layout pass, or -1 between passes. */
+    private int passFirstPosition = -1;
+    private final Runnable endPass = new Runnable() {
+        @Override
+        public void run() {
+            passFirstPosition = -1;
+        }
+    };
 
     public ItemAnimationHelper(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
@@ -34,8 +42,13 @@ public class ItemAnimationHelper {
         if (position <= lastAnimatedPosition) {
             return;
         }
-        // Rows bound in the same layout pass are delayed by their order among the visible rows.
-        int order = position - firstVisiblePosition();
+        // Rows bound in the same layout pass are delayed by their order in that pass, so a lone
+        // row scrolled in starts at once.
+        if (passFirstPosition < 0) {
+            passFirstPosition = position;
+            recyclerView.post(endPass);
+        }
+        int order = position - passFirstPosition;
         lastAnimatedPosition = position;
         for (Animator animator : animators) {
             if (animator instanceof ValueAnimator) {
@@ -49,12 +62,5 @@ public class ItemAnimationHelper {
         set.setStartDelay(Math.min(Math.max(0, order), 10) * STAGGER);
         running.put(itemView, set);
         set.start();
-    }
-
-    private int firstVisiblePosition() {
-        if (recyclerView.getChildCount() == 0) {
-            return 0;
-        }
-        return recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
     }
 }
