@@ -303,6 +303,13 @@ public class RepayModeH5Activity extends BaseActivity<RepayPresenter> {
      */
     public class JsBridge {
 
+        private final Runnable showLoading = new Runnable() {
+            @Override
+            public void run() {
+                showLoadingDialog();
+            }
+        };
+
         @JavascriptInterface
         public void goBack() {
             finish();
@@ -310,12 +317,7 @@ public class RepayModeH5Activity extends BaseActivity<RepayPresenter> {
 
         @JavascriptInterface
         public void payTypeLink(String payType) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    showLoadingDialog();
-                }
-            });
+            runOnUiThread(showLoading);
             mPresenter.pay(payType, money, cycle, packId, tdStr);
         }
 
@@ -337,12 +339,7 @@ public class RepayModeH5Activity extends BaseActivity<RepayPresenter> {
                 bundle.putString("packId", packId);
                 startActivity(CardPayStep1Activity.class, bundle);
             } else if ("2".equals(flag)) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showLoadingDialog();
-                    }
-                });
+                runOnUiThread(showLoading);
             }
 
         }
